@@ -1,0 +1,75 @@
+package app.kino.catalog
+
+import com.fenbezo.kino.data.VibixWidgetAttrs
+import kotlinx.serialization.json.JsonObject
+
+class VibixSource {
+
+    suspend fun fetchVibixSource(kinopoiskId: Long): VibixInfo? {
+        // A blank token becomes null so the request is sent with no headers at all.
+        val key = API_TOKEN.ifBlank { null }
+        val headers = if (key != null) {
+            mapOf(
+                "Authorization" to "Bearer $key",
+                "Accept" to "application/json",
+            )
+        } else {
+            emptyMap()
+        }
+
+        val json = getBytesFlow(
+            "https://vibix.org/api/v1/publisher/videos/kp/$kinopoiskId",
+            headers,
+        ) ?: return null
+
+        val root = json
+        // A missing iframe_url becomes an empty string rather than null.
+        val iframe = textOrEmpty(jsonString(root, "iframe_url"))
+        val embed = jsonString(root, "embed_code", "embed_html")
+        // Widget attributes are kept only when all three data attributes are found in the embed
+        // markup; any missing one yields no widget.
+        val widget = embed
+            ?.takeIf { it.isNotBlank() }
+            ?.let { e ->
+                val p = PUBLISHER_ID_PATTERN.find(e)?.groupValues?.get(1)?.trim()
+                val t = TYPE_PATTERN.find(e)?.groupValues?.get(1)?.trim()
+                val id = ID_PATTERN.find(e)?.groupValues?.get(1)?.trim()
+                if (p != null && t != null && id != null) {
+                    VibixWidgetAttrs(p, t, id)
+                } else {
+                    null
+                }
+            }
+        // Voiceover entries that are not objects or have a blank name are dropped; a missing array
+        // becomes an empty list.
+        val vo = jsonArray(root, "voiceovers")?.mapNotNull {
+            val vObj = it as? JsonObject
+            vObj?.let { o -> jsonString(o, "name")?.takeIf { n -> n.isNotBlank() } }
+        }
+        return VibixInfo(
+            iframe = iframe,
+            widget = widget,
+            poster = jsonString(root, "poster_url"),
+            backdrop = jsonString(root, "backdrop_url"),
+            voiceovers = vo ?: emptyList(),
+            quality = jsonString(root, "quality"),
+            title = jsonString(root, "name_rus", "name"),
+            descriptionShort = jsonString(root, "description_short", "description"),
+            year = jsonInt(root, "year"),
+        )
+    }
+
+    companion object {
+        // Bearer token for the publisher API; requests go out without auth headers when blank
+        private const val API_TOKEN = "YOUR_VIBIX_API_TOKEN"
+
+        // data-publisher-id="...", поддерживает одинарные кавычки
+        val PUBLISHER_ID_PATTERN = Regex("""data-publisher-id\s*=\s*["']([^"']+)["']""")
+
+        // data-type="..."
+        val TYPE_PATTERN = Regex("""data-type\s*=\s*["']([^"']+)["']""")
+
+        // data-id="12345"
+        val ID_PATTERN = Regex("""data-id\s*=\s*["']([^"']+)["']""")
+    }
+}

@@ -1,0 +1,11 @@
+package app.movie.tasks
+
+import androidx.compose.runtime.MutableState
+import com.fenbezo.kino.data.Genre
+import com.fenbezo.kino.data.MovieRepository
+
+suspend fun LatestMoviesLoader(genres: MutableState<List<Genre>>) {
+
+    // Exceptions from getGenres propagate to the caller, and the list is left unchanged.
+    genres.value = MovieRepository.getGenres()
+}

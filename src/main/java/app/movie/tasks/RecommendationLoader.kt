@@ -1,0 +1,16 @@
+package app.movie.tasks
+
+import androidx.compose.runtime.MutableState
+import app.kino.catalog.HomeData
+import app.kino.catalog.ScheduleLoader
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun RecommendationLoader(output: MutableState<HomeData?>) {
+    // On failure keeps the current data, or falls back to an empty one
+    output.value = runCatching {
+        // ScheduleLoader runs on the IO dispatcher, so blocking work stays off the caller's
+        // thread.
+        withContext(Dispatchers.IO) { ScheduleLoader() }
+    }.getOrElse { output.value ?: HomeData() }
+}
