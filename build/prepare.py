@@ -16,7 +16,7 @@ PACKAGE = 'com.fenbezo.kino'
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 
 base = os.path.abspath(sys.argv[1] if len(sys.argv) > 1 else '.')
-target = os.path.join(base, 'target')
+target = os.path.abspath(sys.argv[2]) if len(sys.argv) > 2 else os.path.join(base, 'target')
 aars = os.path.join(target, 'aars')
 unpacked = os.path.join(aars, 'unpacked')
 main_names = {os.path.basename(p) for p in glob.glob(os.path.join(aars, 'main', '*.aar'))}
