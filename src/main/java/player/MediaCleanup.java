@@ -1,8 +1,7 @@
 package player;
 
-import playback.PlayerImpl;
 
-import playerui.PlayerViewWidget;
+import androidx.media3.ui.PlayerView;
 
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -11,10 +10,9 @@ import android.webkit.WebViewClient;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import checks.NullChecks;
-import collections.CollectionExt;
-import core.ResultFactory;
-import playerbase.PlayerBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.ResultKt;
 
 import java.util.Collections;
 import java.util.Iterator;
@@ -32,7 +30,7 @@ public abstract class MediaCleanup {
      */
     public static final Set<WebView> webViews = Collections.newSetFromMap(new WeakHashMap());
     public static final Set<ExoPlayer> players = Collections.newSetFromMap(new WeakHashMap());
-    public static final Set<PlayerViewWidget> playerViews = Collections.newSetFromMap(new WeakHashMap());
+    public static final Set<PlayerView> playerViews = Collections.newSetFromMap(new WeakHashMap());
 
     /**
      * Does nothing on null. Every step is wrapped so one failing call cannot escape to the caller.
@@ -62,7 +60,7 @@ public abstract class MediaCleanup {
             webView.removeAllViews();
             webView.destroy();
         } catch (Throwable e) {
-            ResultFactory.createFailure(e);
+            ResultKt.createFailure(e);
         }
     }
 
@@ -71,22 +69,22 @@ public abstract class MediaCleanup {
      * still handled.
      */
     public static final void pauseAll() {
-        NullChecks.checkExpression(players, "players");
-        Iterator it = CollectionExt.toList(players).iterator();
+        Intrinsics.checkNotNullExpressionValue(players, "players");
+        Iterator it = CollectionsKt.toList(players).iterator();
         while (it.hasNext()) {
             try {
-                ((PlayerImpl) ((PlayerBase) ((ExoPlayer) it.next()))).setPlaying(false);
+                ((ExoPlayer) it.next()).setPlayWhenReady(false);
             } catch (Throwable e) {
-                ResultFactory.createFailure(e);
+                ResultKt.createFailure(e);
             }
         }
-        NullChecks.checkExpression(webViews, "webs");
-        Iterator it2 = CollectionExt.toList(webViews).iterator();
+        Intrinsics.checkNotNullExpressionValue(webViews, "webs");
+        Iterator it2 = CollectionsKt.toList(webViews).iterator();
         while (it2.hasNext()) {
             try {
                 ((WebView) it2.next()).onPause();
             } catch (Throwable e) {
-                ResultFactory.createFailure(e);
+                ResultKt.createFailure(e);
             }
         }
     }
@@ -96,32 +94,32 @@ public abstract class MediaCleanup {
      * Each set is cleared after its loop.
      */
     public static final void releaseAll() {
-        NullChecks.checkExpression(playerViews, "playerViews");
-        Iterator it = CollectionExt.toList(playerViews).iterator();
+        Intrinsics.checkNotNullExpressionValue(playerViews, "playerViews");
+        Iterator it = CollectionsKt.toList(playerViews).iterator();
         while (it.hasNext()) {
             try {
-                ((PlayerViewWidget) it.next()).setPlayer(null);
+                ((PlayerView) it.next()).setPlayer(null);
             } catch (Throwable e) {
-                ResultFactory.createFailure(e);
+                ResultKt.createFailure(e);
             }
         }
         playerViews.clear();
-        NullChecks.checkExpression(players, "players");
-        Iterator it2 = CollectionExt.toList(players).iterator();
+        Intrinsics.checkNotNullExpressionValue(players, "players");
+        Iterator it2 = CollectionsKt.toList(players).iterator();
         while (it2.hasNext()) {
             try {
                 ExoPlayer exoPlayer = (ExoPlayer) it2.next();
-                PlayerImpl impl = (PlayerImpl) exoPlayer;
-                impl.setPlaying(false);
+                ExoPlayer impl = exoPlayer;
+                impl.setPlayWhenReady(false);
                 impl.stop();
                 impl.release();
             } catch (Throwable e) {
-                ResultFactory.createFailure(e);
+                ResultKt.createFailure(e);
             }
         }
         players.clear();
-        NullChecks.checkExpression(webViews, "webs");
-        Iterator it3 = CollectionExt.toList(webViews).iterator();
+        Intrinsics.checkNotNullExpressionValue(webViews, "webs");
+        Iterator it3 = CollectionsKt.toList(webViews).iterator();
         while (it3.hasNext()) {
             // This call also removes the view from the set, which is why the loop runs over a
             // copy.
@@ -134,22 +132,22 @@ public abstract class MediaCleanup {
      * Runs in the reverse order of pauseAll: web views resume first, then players restart.
      */
     public static final void resumeAll() {
-        NullChecks.checkExpression(webViews, "webs");
-        Iterator it = CollectionExt.toList(webViews).iterator();
+        Intrinsics.checkNotNullExpressionValue(webViews, "webs");
+        Iterator it = CollectionsKt.toList(webViews).iterator();
         while (it.hasNext()) {
             try {
                 ((WebView) it.next()).onResume();
             } catch (Throwable e) {
-                ResultFactory.createFailure(e);
+                ResultKt.createFailure(e);
             }
         }
-        NullChecks.checkExpression(players, "players");
-        Iterator it2 = CollectionExt.toList(players).iterator();
+        Intrinsics.checkNotNullExpressionValue(players, "players");
+        Iterator it2 = CollectionsKt.toList(players).iterator();
         while (it2.hasNext()) {
             try {
-                ((PlayerImpl) ((ExoPlayer) it2.next())).setPlaying(true);
+                ((ExoPlayer) it2.next()).setPlayWhenReady(true);
             } catch (Throwable e) {
-                ResultFactory.createFailure(e);
+                ResultKt.createFailure(e);
             }
         }
     }

@@ -1,25 +1,30 @@
 package app.navigation;
 
-import P3.B_2;
-import P3.D_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 import com.fenbezo.kino.data.Movie;
 
-import app.movie.tasks.MovieRemover;
+import app.movie.tasks.MovieRemoverKt;
 
-import t3.w_2;
+import kotlin.Unit;
+import app.movie.tasks.MovieSaverKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Kind 0 starts a save and any other kind starts a removal; both run in a coroutine on the
  * repository's scope and then report the movie.
  */
-public final class MovieAction implements F3.a {
+public final class MovieAction implements Function0 {
     public final Movie movie;
-    public final F3.c_2 onMovie;
-    public final B_2 repository;
+    public final Function1 onMovie;
+    public final CoroutineScope repository;
     public final int kind;
 
-    public MovieAction(B_2 repository, F3.c_2 onMovie, Movie movie, int kind) {
+    public MovieAction(CoroutineScope repository, Function1 onMovie, Movie movie, int kind) {
         this.kind = kind;
         this.repository = repository;
         this.onMovie = onMovie;
@@ -27,19 +32,19 @@ public final class MovieAction implements F3.a {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
-                D_2.t((U3.d_2) repository, null, null, new MovieSaver(movie, null), 3);
+                BuildersKt.launch(repository, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> MovieSaverKt.MovieSaver(movie, cont));
                 // The callback runs right after the coroutine is launched, without waiting for it
                 // to finish.
-                onMovie.b(movie);
-                return w_2.a;
+                onMovie.invoke(movie);
+                return Unit.INSTANCE;
             }
             default: {
-                D_2.t(repository, null, null, new MovieRemover(movie, null), 3);
-                onMovie.b(movie);
-                return w_2.a;
+                BuildersKt.launch(repository, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> MovieRemoverKt.MovieRemover(movie, cont));
+                onMovie.invoke(movie);
+                return Unit.INSTANCE;
             }
         }
     }

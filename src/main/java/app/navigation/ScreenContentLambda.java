@@ -1,21 +1,31 @@
 package app.navigation;
 
-import I2.H;
+import androidx.navigation.NavHostController;
 
-import K.C_2;
-import K.E_2;
-import K.X_2;
-import K.h0_2;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.NavigationBarItemColors;
+import androidx.compose.material3.NavigationBarKt;
 
 import d4.v_2;
 
 import java.util.List;
 
-import t3.w_2;
+import kotlin.Unit;
 
-import v.Q_2;
+import androidx.compose.foundation.layout.RowScope;
 
 import app.kino.catalog.HomeData;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.NavigationBarItemDefaults;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several composable bodies, and kind picks which one runs. Kinds 0 to 5 treat
@@ -23,7 +33,7 @@ import app.kino.catalog.HomeData;
  * current route String and onClick as the navigation controller. A wrong kind for the given
  * payloads fails with a ClassCastException.
  */
-public final class ScreenContentLambda implements F3.f_2 {
+public final class ScreenContentLambda implements Function3 {
 
     public final int kind;
 
@@ -38,92 +48,74 @@ public final class ScreenContentLambda implements F3.f_2 {
     }
 
     @Override
-    public final Object i(Object scope, Object composerArg, Object changedArg) {
-        w_2 unit = w_2.a;
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        Unit unit = Unit.INSTANCE;
         Object onClickValue = this.onClick;
         Object tabsValue = tabs;
         switch (kind) {
-            case 0: return continueWatchingItem(this, (w.c_2) scope, (N.p_2) composerArg, ((Number) changedArg).intValue());
-            case 1: return popularItem(this, (w.c_2) scope, (N.p_2) composerArg, ((Number) changedArg).intValue());
-            case 2: return bestItem(this, (w.c_2) scope, (N.p_2) composerArg, ((Number) changedArg).intValue());
-            case 3: return seriesItem(this, (w.c_2) scope, (N.p_2) composerArg, ((Number) changedArg).intValue());
-            case 4: return newReleasesItem(this, (w.c_2) scope, (N.p_2) composerArg, ((Number) changedArg).intValue());
-            case 5: return secondContinueWatchingItem(this, (w.c_2) scope, (N.p_2) composerArg, ((Number) changedArg).intValue());
+            case 0: return continueWatchingItem(this, (LazyItemScope) scope, (Composer) composerArg, ((Number) changedArg).intValue());
+            case 1: return popularItem(this, (LazyItemScope) scope, (Composer) composerArg, ((Number) changedArg).intValue());
+            case 2: return bestItem(this, (LazyItemScope) scope, (Composer) composerArg, ((Number) changedArg).intValue());
+            case 3: return seriesItem(this, (LazyItemScope) scope, (Composer) composerArg, ((Number) changedArg).intValue());
+            case 4: return newReleasesItem(this, (LazyItemScope) scope, (Composer) composerArg, ((Number) changedArg).intValue());
+            case 5: return secondContinueWatchingItem(this, (LazyItemScope) scope, (Composer) composerArg, ((Number) changedArg).intValue());
             // This is the bottom bar body. It draws one item per entry in BarItems.items, and an
             // item is selected only when its route equals the current route, so a null route
             // selects nothing.
             default:
-                Q_2 barScope = (Q_2) scope;
-                N.p_2 composer = (N.p_2) composerArg;
+                RowScope barScope = (RowScope) scope;
+                Composer composer = (Composer) composerArg;
                 int dirty = ((Number) changedArg).intValue();
-                G3.k_2.f(barScope, "$this$NavigationBar");
+                Intrinsics.checkNotNullParameter(barScope, "$this$NavigationBar");
                 // The low bits record whether barScope changed. They are filled in only when the
                 // caller left them unknown, meaning both bits are 0.
-                if ((dirty & 6) == 0) dirty |= composer.f(barScope) ? 4 : 2;
+                if ((dirty & 6) == 0) dirty |= composer.changed(barScope) ? 4 : 2;
                 // The body is skipped only when nothing is marked changed and the composer allows
                 // skipping, in which case P() reuses the previous output.
-                if ((dirty & 19) != 18 || !composer.B()) {
+                if ((dirty & 19) != 18 || !composer.getSkipping()) {
                     for (bottombar.BarItem item : (List<bottombar.BarItem>) bottombar.BarItems.items) {
                         String route = item.route;
-                        boolean selected = G3.k_2.a((String) tabsValue, route);
+                        boolean selected = Intrinsics.areEqual((String) tabsValue, route);
                         // The group key brackets the remembered click handler. Each U call must be
                         // matched by p(false), or the composer's group structure goes out of step.
-                        composer.U(-1357703948);
-                        H navController = (H) onClickValue;
-                        boolean changed2 = composer.h(navController) | composer.f(item);
-                        Object cached = composer.K();
+                        composer.startReplaceGroup(-1357703948);
+                        NavHostController navController = (NavHostController) onClickValue;
+                        boolean changed2 = composer.changedInstance(navController) | composer.changed(item);
+                        Object cached = composer.rememberedValue();
                         // The click handler is rebuilt only when the controller or the item
                         // changes, or when the slot is still empty. Otherwise the same instance is
                         // reused across recompositions.
-                        if (changed2 || cached == N.l_2.a) {
+                        if (changed2 || cached == Composer.Companion.getEmpty()) {
                             cached = new v_2(navController, 4, item);
-                            composer.e0(cached);
+                            composer.updateRememberedValue(cached);
                         }
-                        F3.a onItemClick = (F3.a) cached;
-                        composer.p(false);
-                        V.a selectedContent = V.f_2.b(-854351828, new bottombar.BarItemContent(item, 0), composer);
-                        V.a unselectedContent = V.f_2.b(693872175, new bottombar.BarItemContent(item, 1), composer);
+                        Function0 onItemClick = (Function0) cached;
+                        composer.endReplaceGroup();
+                        ComposableLambda selectedContent = ComposableLambdaKt.rememberComposableLambda(-854351828, true, new bottombar.BarItemContent(item, 0), composer, 54);
+                        ComposableLambda unselectedContent = ComposableLambdaKt.rememberComposableLambda(693872175, true, new bottombar.BarItemContent(item, 1), composer, 54);
                         long color = bottombar.BarColors.accent;
                         long selectedTextColor = bottombar.BarColors.muted;
                         long color2 = bottombar.BarColors.indicator;
-                        long unselectedTextColor = g0.t.g;
-                        C_2 colorScheme = (C_2) composer.k(E_2.a);
-                        X_2 colors = colorScheme.P;
+                        long unselectedTextColor = NavUi.Unspecified;
+                        ColorScheme colorScheme = (ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme());
+                        NavigationBarItemColors colors = colorScheme.getDefaultNavigationBarItemColorsCached$material3_release();
                         // The colors are built from the theme once and cached on the scheme
                         // object, so later items and recompositions read the cached value.
                         if (colors == null) {
                             // default item colors are built once and cached on the color scheme
-                            float token = M.h_2.a;
-                            long color15 = E_2.c(colorScheme, 15);
-                            long color18 = E_2.c(colorScheme, 18);
-                            long color32 = E_2.c(colorScheme, 32);
-                            int activeRole = M.h_2.e;
-                            long activeColor = E_2.c(colorScheme, activeRole);
-                            int inactiveRole = M.h_2.f;
-                            long inactiveColor = E_2.c(colorScheme, inactiveRole);
+                            colors = NavigationBarItemDefaults.INSTANCE.getDefaultNavigationBarItemColors$material3_release(colorScheme);
                             // The two disabled colors are the active and inactive role colors at
                             // 38% alpha.
-                            long fadedActive = g0.t.b(E_2.c(colorScheme, activeRole), 0.38F);
-                            long fadedInactive = g0.t.b(E_2.c(colorScheme, inactiveRole), 0.38F);
-                            colors = new X_2(color15, color18, color32, activeColor, inactiveColor, fadedActive, fadedInactive);
-                            colorScheme.P = colors;
                         }
                         // A value of 16 serves as the "unspecified" sentinel here. Any other value
                         // overrides the matching theme default field by field.
-                        long containerColor = color != 16 ? color : colors.a;
-                        long selectedIconColor = color != 16 ? color : colors.b;
-                        long textColor = color2 != 16 ? color2 : colors.c;
-                        long selectedIconColor2 = selectedTextColor != 16 ? selectedTextColor : colors.d;
-                        long indicatorColor = selectedTextColor != 16 ? selectedTextColor : colors.e;
-                        long unselectedIconColor = unselectedTextColor != 16 ? unselectedTextColor : colors.f;
-                        long unselectedTextColor2 = unselectedTextColor != 16 ? unselectedTextColor : colors.g;
-                        X_2 colors2 = new X_2(containerColor, selectedIconColor, textColor, selectedIconColor2, indicatorColor, unselectedIconColor, unselectedTextColor2);
+                        NavigationBarItemColors colors2 = NavUi.barColors(colors, color, color2, selectedTextColor, unselectedTextColor);
                         // The first 4 bits of dirty pass the scope-changed state through, and the
                         // constant marks the remaining parameters as static.
-                        h0_2.b(barScope, selected, onItemClick, selectedContent, null, false, unselectedContent, false, colors2, null, composer, (dirty & 14) | 1575936);
+                        NavigationBarKt.NavigationBarItem(barScope, selected, onItemClick, (Function2) selectedContent, null, true, (Function2) unselectedContent, true, colors2, null, composer, (dirty & 14) | 1575936, 528);
                     }
                 } else {
-                    composer.P();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
         }
@@ -133,47 +125,47 @@ public final class ScreenContentLambda implements F3.f_2 {
      * Sections 0 and 5 both render the continue-watching list, so changing one leaves the other as
      * it is.
      */
-    private static w_2 continueWatchingItem(ScreenContentLambda owner, w.c_2 scope, N.p_2 composer, int changed) {
-        G3.k_2.f(scope, "$this$item");
+    private static Unit continueWatchingItem(ScreenContentLambda owner, LazyItemScope scope, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(scope, "$this$item");
         // The mask 17 checks the skip bit together with the "changed" bit of the first parameter.
         // The value 16 means nothing changed, so recomposition may be skipped.
-        if ((changed & 17) != 16 || !composer.B()) section.MovieSectionKt.MovieSection("Продолжить просмотр", ((HomeData) owner.tabs).continueWatching, (F3.c_2) owner.onClick, null, 0.0F, composer, 6, 24);
-        else composer.P();
-        return w_2.a;
+        if ((changed & 17) != 16 || !composer.getSkipping()) NavUi.movieSection("Продолжить просмотр", ((HomeData) owner.tabs).continueWatching, (Function1) owner.onClick, composer, 6);
+        else composer.skipToGroupEnd();
+        return Unit.INSTANCE;
     }
 
-    private static w_2 popularItem(ScreenContentLambda owner, w.c_2 scope, N.p_2 composer, int changed) {
-        G3.k_2.f(scope, "$this$item");
-        if ((changed & 17) != 16 || !composer.B()) section.MovieSectionKt.MovieSection("Популярное", ((HomeData) owner.tabs).popular, (F3.c_2) owner.onClick, null, 0.0F, composer, 6, 24);
-        else composer.P();
-        return w_2.a;
+    private static Unit popularItem(ScreenContentLambda owner, LazyItemScope scope, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(scope, "$this$item");
+        if ((changed & 17) != 16 || !composer.getSkipping()) NavUi.movieSection("Популярное", ((HomeData) owner.tabs).popular, (Function1) owner.onClick, composer, 6);
+        else composer.skipToGroupEnd();
+        return Unit.INSTANCE;
     }
 
-    private static w_2 bestItem(ScreenContentLambda owner, w.c_2 scope, N.p_2 composer, int changed) {
-        G3.k_2.f(scope, "$this$item");
-        if ((changed & 17) != 16 || !composer.B()) section.MovieSectionKt.MovieSection("Лучшее", ((HomeData) owner.tabs).best, (F3.c_2) owner.onClick, null, 0.0F, composer, 6, 24);
-        else composer.P();
-        return w_2.a;
+    private static Unit bestItem(ScreenContentLambda owner, LazyItemScope scope, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(scope, "$this$item");
+        if ((changed & 17) != 16 || !composer.getSkipping()) NavUi.movieSection("Лучшее", ((HomeData) owner.tabs).best, (Function1) owner.onClick, composer, 6);
+        else composer.skipToGroupEnd();
+        return Unit.INSTANCE;
     }
 
-    private static w_2 seriesItem(ScreenContentLambda owner, w.c_2 scope, N.p_2 composer, int changed) {
-        G3.k_2.f(scope, "$this$item");
-        if ((changed & 17) != 16 || !composer.B()) section.MovieSectionKt.MovieSection("Сериалы", ((HomeData) owner.tabs).series, (F3.c_2) owner.onClick, null, 0.0F, composer, 6, 24);
-        else composer.P();
-        return w_2.a;
+    private static Unit seriesItem(ScreenContentLambda owner, LazyItemScope scope, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(scope, "$this$item");
+        if ((changed & 17) != 16 || !composer.getSkipping()) NavUi.movieSection("Сериалы", ((HomeData) owner.tabs).serials, (Function1) owner.onClick, composer, 6);
+        else composer.skipToGroupEnd();
+        return Unit.INSTANCE;
     }
 
-    private static w_2 newReleasesItem(ScreenContentLambda owner, w.c_2 scope, N.p_2 composer, int changed) {
-        G3.k_2.f(scope, "$this$item");
-        if ((changed & 17) != 16 || !composer.B()) section.MovieSectionKt.MovieSection("Новинки", ((HomeData) owner.tabs).newReleases, (F3.c_2) owner.onClick, null, 0.0F, composer, 6, 24);
-        else composer.P();
-        return w_2.a;
+    private static Unit newReleasesItem(ScreenContentLambda owner, LazyItemScope scope, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(scope, "$this$item");
+        if ((changed & 17) != 16 || !composer.getSkipping()) NavUi.movieSection("Новинки", ((HomeData) owner.tabs).premieres, (Function1) owner.onClick, composer, 6);
+        else composer.skipToGroupEnd();
+        return Unit.INSTANCE;
     }
 
-    private static w_2 secondContinueWatchingItem(ScreenContentLambda owner, w.c_2 scope, N.p_2 composer, int changed) {
-        G3.k_2.f(scope, "$this$item");
-        if ((changed & 17) != 16 || !composer.B()) section.MovieSectionKt.MovieSection("Продолжить просмотр", ((HomeData) owner.tabs).continueWatching, (F3.c_2) owner.onClick, null, 0.0F, composer, 6, 24);
-        else composer.P();
-        return w_2.a;
+    private static Unit secondContinueWatchingItem(ScreenContentLambda owner, LazyItemScope scope, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(scope, "$this$item");
+        if ((changed & 17) != 16 || !composer.getSkipping()) NavUi.movieSection("Продолжить просмотр", ((HomeData) owner.tabs).continueWatching, (Function1) owner.onClick, composer, 6);
+        else composer.skipToGroupEnd();
+        return Unit.INSTANCE;
     }
 }

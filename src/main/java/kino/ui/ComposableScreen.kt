@@ -27,10 +27,16 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemProviderImpl
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.LazyGridSlotsProvider
 import androidx.compose.foundation.lazy.grid.LazyGridState
-import androidx.compose.foundation.lazy.grid.LazyLayoutSemanticState
+import androidx.compose.foundation.lazy.grid.rememberLazyGridSemanticState
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.lazy.grid.rememberLazyGridMeasurePolicy
+import androidx.compose.foundation.lazy.grid.LazyGridItemProvider
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.GraphicsContext
+import androidx.compose.ui.layout.MeasureResult
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.layout.LazyLayout
 import androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap
@@ -261,6 +267,7 @@ abstract class ComposableScreen {
         }
 
         @JvmStatic
+        @JvmName("showMovieRow") // Java (CategoryItemContent) calls it; cardWidth is a float there
         @Composable
         fun showMovieRow(
             title: String,
@@ -285,6 +292,7 @@ abstract class ComposableScreen {
             }
         }
 
+        @Suppress("EXPOSED_PARAMETER_TYPE")
         @OptIn(ExperimentalFoundationApi::class)
         @JvmStatic
         @Composable
@@ -325,7 +333,7 @@ abstract class ComposableScreen {
             }
             // Recreated when reverseLayout flips, because the semantic scroll direction depends on
             // it.
-            val semanticState = remember(state, reverseLayout) { LazyLayoutSemanticState(state, reverseLayout) }
+            val semanticState = rememberLazyGridSemanticState(state, reverseLayout)
             val coroutineScope = rememberCoroutineScope()
             val graphicsContext = LocalGraphicsContext.current
             val measurePolicy = rememberLazyGridMeasurePolicy(
@@ -374,6 +382,34 @@ abstract class ComposableScreen {
                 prefetchState = state.prefetchState,
                 measurePolicy = measurePolicy,
             )
+        }
+
+        // Foundation's rememberLazyGridMeasurePolicy (LazyGrid.kt) is private, so showLazyGrid reaches
+        // it by reflection with the same arguments.
+        @OptIn(ExperimentalFoundationApi::class)
+        @Suppress("UNCHECKED_CAST")
+        @Composable
+        private fun rememberLazyGridMeasurePolicy(
+            itemProviderLambda: () -> LazyGridItemProvider,
+            state: LazyGridState,
+            slots: LazyGridSlotsProvider,
+            contentPadding: PaddingValues,
+            reverseLayout: Boolean,
+            isVertical: Boolean,
+            horizontalArrangement: Arrangement.Horizontal?,
+            verticalArrangement: Arrangement.Vertical?,
+            coroutineScope: CoroutineScope,
+            graphicsContext: GraphicsContext,
+        ): LazyLayoutMeasureScope.(Constraints) -> MeasureResult {
+            val method = remember {
+                Class.forName("androidx.compose.foundation.lazy.grid.LazyGridKt").declaredMethods
+                    .first { it.name == "rememberLazyGridMeasurePolicy" }
+                    .apply { isAccessible = true }
+            }
+            return method.invoke(
+                null, itemProviderLambda, state, slots, contentPadding, reverseLayout, isVertical,
+                horizontalArrangement, verticalArrangement, coroutineScope, graphicsContext, currentComposer, 0,
+            ) as LazyLayoutMeasureScope.(Constraints) -> MeasureResult
         }
 
         // waits until every pointer went down with the secondary button pressed

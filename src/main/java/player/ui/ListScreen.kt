@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(ExperimentalFoundationApi::class, ExperimentalComposeUiApi::class)
+
 package player.ui
 
 import android.app.Activity
@@ -118,17 +121,17 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
-import catalog.HomeFeed
-import catalog.PlayerKind
-import com.fenbezo.kino.data.CatalogRepository
+import app.kino.catalog.HomeData as HomeFeed
+import app.kino.catalog.PlayerType as PlayerKind
+import com.fenbezo.kino.data.MovieRepository as CatalogRepository
 import com.fenbezo.kino.data.Movie
 import com.fenbezo.kino.data.PlayerSource
 import com.fenbezo.kino.data.PlayersResult
-import common.ErrorState
-import common.LoadingState
-import common.MessageState
-import common.PosterCard
-import common.ratingColor
+import kino.ui.ComposableScreen.Companion.showMessageWithAction as ErrorState
+import kino.ui.ComposableScreen.Companion.showLoading as LoadingState
+import kino.ui.ComposableScreen.Companion.showMessage as MessageState
+import kino.ui.ComposableScreen.Companion.showMovieCard as PosterCard
+import kino.ui.ComposableScreen.Companion.ratingColor
 import images.RemoteImage
 import java.io.IOException
 import java.io.InputStream
@@ -137,24 +140,63 @@ import kotlin.math.sqrt
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import player.PlayerMode
-import player.PlayerRegistry
-import s.N_2
+import player.MediaCleanup as PlayerRegistry
+import androidx.compose.foundation.gestures.Orientation as N_2
 import theme.AccentColor
 import theme.LocalIsTv
 import theme.MutedTextColor
 import theme.TextColor
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsInfo
+import androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsModifierLocal
+import androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsState
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState
+import androidx.compose.foundation.lazy.layout.LazySaveableStateHolderProvider
+import androidx.compose.foundation.relocation.BringIntoViewParent
+import androidx.compose.foundation.relocation.BringIntoViewResponderNode
+import androidx.compose.foundation.relocation.defaultBringIntoViewParent
+import androidx.compose.ui.input.pointer.HistoricalChange
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.changedToDownIgnoreConsumed
+import androidx.compose.ui.input.pointer.changedToUpIgnoreConsumed
+import androidx.compose.ui.input.pointer.util.VelocityTracker
+import androidx.compose.ui.modifier.ModifierLocal
+import androidx.compose.ui.node.findNearestAncestor
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.emoji2.text.MetadataRepo
+import app.movie.tasks.DebouncedSearch
+import app.navigation.kinoRoutes
+import java.util.concurrent.atomic.AtomicBoolean
+import kino.ui.ComposableScreen
+import okhttp3.internal.concurrent.Task
+import okhttp3.internal.concurrent.TaskQueue
+import okhttp3.internal.concurrent.TaskRunner
+import okio.BufferedSink
+import okio.BufferedSource
+import okio.InputStreamSource
+import okio.OutputStreamSink
+import okio.RealBufferedSink
+import okio.RealBufferedSource
+import okio.Sink
+import okio.SocketAsyncTimeout
+import okio.Source
+import okio.Timeout
+import player.MediaCleanup
 
 // Referer and base URL the embedded players are loaded under.
 private const val PLAYER_REFERER = "https://player-referer.example/"
 
+// Library mirror: the members of EmojiCompat.MetadataRepoLoaderCallback and ModifierLocalMap.
 abstract class ListScreen {
     abstract fun onFailure(error: Throwable)
 
-    abstract fun accept(value: D1.o_2)
+    abstract fun accept(value: MetadataRepo)
 
-    abstract fun contains(key: w0.h_2): Boolean
+    abstract fun contains(key: ModifierLocal<*>): Boolean
 
-    abstract fun get(key: w0.h_2): Any?
+    abstract fun get(key: ModifierLocal<*>): Any?
 }
 
 fun permitsRequestBody(method: String): Boolean = method != "GET" && method != "HEAD"
@@ -214,36 +256,36 @@ fun polyFitLeastSquares(x: FloatArray, y: FloatArray, sampleCount: Int, coeffici
 suspend fun bringIntoView(node: DelegatableNode, bounds: Rect?) {
     if (!node.node.isAttached) return
     val coordinates = node.requireLayoutCoordinates()
-    val parent: z.a? = if (!node.node.isAttached) {
+    val parent: BringIntoViewParent? = if (!node.node.isAttached) {
         null
     } else {
-        (x0.f_2.j(node, z.i_2.y) as z.a?) ?: z.j_2(node)
+        (node.findNearestAncestor(BringIntoViewResponderNode.TraverseKey) as BringIntoViewParent?) ?: node.defaultBringIntoViewParent()
     }
-    parent?.J(coordinates) { bounds ?: Rect(Offset.Zero, coordinates.size.toSize()) }
+    parent?.bringChildIntoView(coordinates) { bounds ?: Rect(Offset.Zero, coordinates.size.toSize()) }
 }
 
 @Throws(IOException::class)
-fun socketSink(socket: Socket): u4.d_2 {
-    val timeout = u4.J_2(socket)
+fun socketSink(socket: Socket): Sink {
+    val timeout = SocketAsyncTimeout(socket)
     val outputStream = socket.getOutputStream()
-    val sink = u4.d_2(outputStream, 1, timeout)
-    return u4.d_2(timeout, 0, sink)
+    val sink = OutputStreamSink(outputStream, timeout)
+    return timeout.sink(sink)
 }
 
-fun inputStreamSource(stream: InputStream): u4.e_2 = u4.e_2(stream, u4.M_2())
+fun inputStreamSource(stream: InputStream): Source = InputStreamSource(stream, Timeout())
 
 @Throws(IOException::class)
-fun socketSource(socket: Socket): u4.e_2 {
-    val timeout = u4.J_2(socket)
+fun socketSource(socket: Socket): Source {
+    val timeout = SocketAsyncTimeout(socket)
     val inputStream = socket.getInputStream()
-    val source = u4.e_2(inputStream, timeout)
-    return u4.e_2(timeout, source)
+    val source = InputStreamSource(inputStream, timeout)
+    return timeout.source(source)
 }
 
 // Identity of a player tab: provider, url and widget id.
 fun playerKey(source: PlayerSource): String {
     val widgetId = source.widget?.id ?: ""
-    return source.provider + "|" + source.url + "|" + widgetId
+    return source.key + "|" + source.url + "|" + widgetId
 }
 
 @Composable
@@ -278,6 +320,7 @@ fun WebPlayer(source: PlayerSource, modifier: Modifier) {
                     }
                 }
                 webView.value = this
+                MediaCleanup.webViews.add(this)
                 loadPlayer(this, source)
             }
         },
@@ -286,7 +329,7 @@ fun WebPlayer(source: PlayerSource, modifier: Modifier) {
     DisposableEffect(playerKey(source)) {
         onDispose {
             exitFullscreen(customViewCallback, customView, context, webView.value)
-            webView.value?.destroy()
+            MediaCleanup.destroyWebView(webView.value)
         }
     }
 }
@@ -318,13 +361,13 @@ fun exitFullscreen(
 
 @Composable
 fun LazyLayoutHost(
-    itemProvider: K3.c_2,
+    itemProvider: () -> LazyLayoutItemProvider,
     modifier: Modifier,
-    prefetchState: y.E_2?,
+    prefetchState: LazyLayoutPrefetchState?,
     measurePolicy: SubcomposeMeasureScope.(Constraints) -> MeasureResult
 ) {
     val currentItemProvider = rememberUpdatedState(itemProvider)
-    k3.c_2.g { _ ->
+    LazySaveableStateHolderProvider { _ ->
         SubcomposeLayout(modifier, measurePolicy)
     }
 }
@@ -367,6 +410,9 @@ fun NativePlayer(url: String, isHls: Boolean, onError: () -> Unit, modifier: Mod
         factory = { viewContext ->
             PlayerView(viewContext).also {
                 it.player = player
+                it.controllerShowTimeoutMs = 4500
+                it.setShutterBackgroundColor(android.graphics.Color.BLACK)
+                MediaCleanup.playerViews.add(it)
                 playerView.value = it
             }
         },
@@ -376,6 +422,7 @@ fun NativePlayer(url: String, isHls: Boolean, onError: () -> Unit, modifier: Mod
     DisposableEffect(url) {
         onDispose {
             playerView.value?.player = null
+            playerView.value?.let { MediaCleanup.playerViews.remove(it) }
             player.release()
             PlayerRegistry.players.remove(player)
         }
@@ -445,16 +492,16 @@ fun PlayerScreen(movieId: Long, title: String, poster: String, onBack: () -> Uni
                 }
             }
         }
-        val finished = result.finished
-        if (!finished && result.sources.isEmpty()) {
+        val finished = result.done
+        if (!finished && result.labeledSources().isEmpty()) {
             LoadingState("Ищем плееры у балансеров…")
-        } else if (finished && result.sources.isEmpty()) {
+        } else if (finished && result.labeledSources().isEmpty()) {
             Column(Modifier.fillMaxSize().padding(24.dp)) {
                 Text("Плееры не найдены", color = MutedTextColor, style = MaterialTheme.typography.titleMedium)
                 Text("Попробуй позже или другой фильм.", color = MutedTextColor, style = MaterialTheme.typography.bodyMedium)
             }
         } else {
-            val list = result.sources
+            val list = result.labeledSources()
             val index = selected.intValue.coerceIn(0, list.size - 1)
             if (selected.intValue != index) {
                 selected.intValue = index
@@ -474,7 +521,7 @@ fun PlayerScreen(movieId: Long, title: String, poster: String, onBack: () -> Uni
                             .padding(horizontal = 16.dp, vertical = 10.dp)
                     ) {
                         Text(
-                            source.title,
+                            source.label,
                             color = if (active) Color(0xFF1A1300) else MutedTextColor,
                             style = MaterialTheme.typography.labelLarge
                         )
@@ -504,6 +551,14 @@ fun PlayerScreen(movieId: Long, title: String, poster: String, onBack: () -> Uni
     }
 }
 
+// What the loaders found besides the sources: quality, seasons and voiceovers ("" when none).
+private val PlayersResult.status: String
+    get() = listOfNotNull(
+        quality.takeIf { it.isNotBlank() },
+        seasons.takeIf { it > 0 }?.let { "Сезонов: $it" },
+        voiceovers.takeIf { it.isNotEmpty() }?.joinToString(", "),
+    ).joinToString(" · ")
+
 @Composable
 fun SearchScreen(onOpenFilm: (Movie) -> Unit) {
     val isTv = LocalIsTv.current
@@ -514,19 +569,7 @@ fun SearchScreen(onOpenFilm: (Movie) -> Unit) {
     val focusManager = LocalFocusManager.current
     val keyboard = LocalSoftwareKeyboardController.current
     LaunchedEffect(Unit) {
-        snapshotFlow { query.value.trim() }.collectLatest { text ->
-            if (text.length < 2) {
-                results.value = emptyList()
-                return@collectLatest
-            }
-            loading.value = true
-            results.value = CatalogRepository.search(text)
-            loading.value = false
-            if (isTv) {
-                keyboard?.hide()
-                focusManager.clearFocus()
-            }
-        }
+        DebouncedSearch(isTv, query, keyboard, focusManager, results, loading)
     }
     Column(Modifier.fillMaxSize()) {
         OutlinedTextField(
@@ -598,14 +641,14 @@ fun PlayerHost(source: PlayerSource, title: String, poster: String, modifier: Mo
             PlayerMode.SNIFFING -> {
                 StreamSniffer(
                     source,
-                    onStreamFound = { url, hls ->
+                    onStreamFound = { url, hls -> if (mode.value == PlayerMode.SNIFFING) {
                         streamUrl.value = url
                         isHls.value = hls
                         mode.value = PlayerMode.NATIVE
-                    },
+                    }},
                     Modifier.matchParentSize()
                 )
-                SniffingOverlay(title, poster, source.title, Modifier.matchParentSize())
+                SniffingOverlay(title, poster, source.label, Modifier.matchParentSize())
             }
             PlayerMode.NATIVE -> {
                 val url = streamUrl.value
@@ -623,6 +666,8 @@ fun StreamSniffer(source: PlayerSource, onStreamFound: (String, Boolean) -> Unit
     val handler = remember { Handler(Looper.getMainLooper()) }
     val webView = remember { mutableStateOf<WebView?>(null) }
     val currentOnStreamFound = rememberUpdatedState(onStreamFound)
+    // Only the first stream URL is reported.
+    val reported = remember(playerKey(source)) { AtomicBoolean(false) }
     AndroidView(
         factory = { viewContext ->
             WebView(viewContext).apply {
@@ -633,20 +678,21 @@ fun StreamSniffer(source: PlayerSource, onStreamFound: (String, Boolean) -> Unit
                     override fun shouldInterceptRequest(view: WebView, request: WebResourceRequest): WebResourceResponse? {
                         val url = request.url.toString()
                         val hls = url.contains(".m3u8")
-                        if (hls || url.contains(".mp4")) {
+                        if ((hls || url.contains(".mp4")) && reported.compareAndSet(false, true)) {
                             handler.post { currentOnStreamFound.value(url, hls) }
                         }
                         return null
                     }
                 }
                 webView.value = this
+                MediaCleanup.webViews.add(this)
                 loadPlayer(this, source)
             }
         },
         modifier = modifier
     )
     DisposableEffect(playerKey(source)) {
-        onDispose { webView.value?.destroy() }
+        onDispose { MediaCleanup.destroyWebView(webView.value) }
     }
 }
 
@@ -681,7 +727,7 @@ fun HeroBanner(movie: Movie, onWatch: (Movie) -> Unit, onOpenDetails: (Movie) ->
             )
             Spacer(Modifier.height(8.dp))
             Row(horizontalArrangement = Arrangement.spacedBy(12.dp), verticalAlignment = Alignment.CenterVertically) {
-                val rating = movie.rating
+                val rating = movie.ratingKp
                 if (rating != null) {
                     val value = rating.toDouble()
                     Text(
@@ -723,12 +769,16 @@ fun HeroBanner(movie: Movie, onWatch: (Movie) -> Unit, onOpenDetails: (Movie) ->
                     contentPadding = PaddingValues(28.dp, 12.dp, 28.dp, 12.dp)
                 ) {
                     Icon(Icons.Rounded.PlayArrow, contentDescription = null)
+                    Spacer(Modifier.width(8.dp))
+                    Text(if (movie.isSeries) "Смотреть сериал" else "Смотреть", style = MaterialTheme.typography.titleMedium)
                 }
                 OutlinedButton(
                     onClick = { onOpenDetails(movie) },
                     contentPadding = PaddingValues(24.dp, 12.dp, 24.dp, 12.dp)
                 ) {
                     Icon(Icons.Rounded.Info, contentDescription = null)
+                    Spacer(Modifier.width(8.dp))
+                    Text("Подробнее", color = AccentColor, style = MaterialTheme.typography.titleMedium)
                 }
             }
         }
@@ -745,9 +795,9 @@ fun TvHomeScreen(
     onPlayFilm: (Movie) -> Unit
 ) {
     val reload = remember { mutableIntStateOf(0) }
-    val cached: HomeFeed? = CatalogRepository.homeCache?.second
+    val cached: HomeFeed? = CatalogRepository.settings?.second
     val feedState = produceState(cached, reload.intValue) {
-        value = CatalogRepository.loadHome()
+        value = runCatching { CatalogRepository.loadHome() }.getOrElse { HomeFeed() }
     }
     Column(Modifier.fillMaxSize()) {
         Row(
@@ -771,26 +821,43 @@ fun TvHomeScreen(
                 val featured = movies.firstOrNull { !it.backdrop.isBlank() } ?: movies.first()
                 LazyColumn(Modifier.fillMaxSize()) {
                     item { HeroBanner(featured, onWatch = onPlayFilm, onOpenDetails = onOpenFilm) }
-                    item {
+                    for ((name, section) in feed.sections) item {
+                        Column {
+                        Text(name, Modifier.padding(start = 32.dp, top = 16.dp, bottom = 8.dp), color = TextColor, style = MaterialTheme.typography.titleLarge)
                         LazyRow(
                             contentPadding = PaddingValues(horizontal = 32.dp),
                             horizontalArrangement = Arrangement.spacedBy(12.dp)
                         ) {
-                            items(movies) { movie ->
+                            items(section) { movie ->
                                 PosterCard(movie, onClick = { onOpenFilm(movie) })
                             }
+                        }
                         }
                     }
                 }
             } else {
                 ErrorState(
                     "Не удалось загрузить каталог.\nПроверь подключение к интернету.",
-                    onRetry = { reload.intValue++ }
+                    action = { reload.intValue++ }
                 )
             }
         }
     }
 }
+
+// The TV home's rows: the HomeData sections that hold films, titled as on the phone home.
+private val HomeFeed.sections: List<Pair<String, List<Movie>>>
+    get() = listOf(
+        "Продолжить просмотр" to continueWatching,
+        "Популярное" to popular,
+        "Лучшее" to best,
+        "Сериалы" to serials,
+        "Новинки" to premieres,
+    ).map { (name, list) -> name to list.filterIsInstance<Movie>() }.filter { it.second.isNotEmpty() }
+
+// Every film of the home sections once; the hero banner is picked from these.
+private val HomeFeed.movies: List<Movie>
+    get() = sections.flatMap { it.second }.distinctBy { it.kpId }
 
 @Composable
 fun TvNavTab(label: String, selected: Boolean, onClick: () -> Unit) {
@@ -817,9 +884,6 @@ fun TvApp() {
     BackHandler(enabled = isHome) {
         (context as? Activity)?.finish()
     }
-    val openFilm: (Movie) -> Unit = { movie -> navController.navigate("film/${movie.id}") }
-    val playFilm: (Movie) -> Unit = { movie -> navController.navigate("play/${movie.id}") }
-    val openSection: (String) -> Unit = { route -> navController.navigate(route) }
     NavHost(
         navController,
         startDestination = "tvhome",
@@ -828,61 +892,37 @@ fun TvApp() {
         popEnterTransition = { EnterTransition.None },
         popExitTransition = { ExitTransition.None }
     ) {
-        composable("tvhome") {
-            TvHomeScreen(
-                onOpenFilm = openFilm,
-                onCatalog = { openSection("catalog") },
-                onCategories = { openSection("categories") },
-                onSearch = { openSection("search") },
-                onFavorites = { openSection("favorites") },
-                onPlayFilm = playFilm
-            )
-        }
-        composable("search") {
-            SearchScreen(onOpenFilm = openFilm)
-        }
+        kinoRoutes(navController, tv = true)
     }
 }
 
-fun logTask(task: k4.a, queue: k4.d_2, message: String) {
-    k4.e_2.i.fine("${queue.b} ${String.format("%-22s", message)}: ${task.a}")
+fun logTask(task: Task, queue: TaskQueue, message: String) {
+    TaskRunner.logger.fine("${queue.name} ${String.format("%-22s", message)}: ${task.name}")
 }
 
-fun addPointerInputChange(tracker: s0.c_2, change: r0.r_2) {
-    val xTracker = tracker.a
-    val yTracker = tracker.b
-    if (r0.p_2.a(change)) {
-        u3.k_2.I(xTracker.d)
-        xTracker.e = 0
-        u3.k_2.I(yTracker.d)
-        yTracker.e = 0
-        tracker.c = 0L
+fun addPointerInputChange(tracker: VelocityTracker, change: PointerInputChange) {
+    if (change.changedToDownIgnoreConsumed()) {
+        tracker.resetTracking()
     }
-    val uptime = change.b
-    if (!r0.p_2.c(change)) {
-        val historical = change.k ?: emptyList()
+    val uptime = change.uptimeMillis
+    if (!change.changedToUpIgnoreConsumed()) {
+        val historical = change.historical
         for (i in 0 until historical.size) {
-            val point = historical[i] as r0.d_2
-            xTracker.a(point.a, f0.c_2.d(point.c))
-            yTracker.a(point.a, f0.c_2.e(point.c))
+            val point = historical[i] as HistoricalChange
+            tracker.addPosition(point.uptimeMillis, point.position)
         }
-        xTracker.a(uptime, f0.c_2.d(change.l))
-        yTracker.a(uptime, f0.c_2.e(change.l))
+        tracker.addPosition(uptime, change.position)
     }
     // A long pause before the pointer went up means no fling.
-    if (r0.p_2.c(change) && uptime - tracker.c > 40L) {
-        u3.k_2.I(xTracker.d)
-        xTracker.e = 0
-        u3.k_2.I(yTracker.d)
-        yTracker.e = 0
-        tracker.c = 0L
+    if (change.changedToUpIgnoreConsumed() && uptime - tracker.lastMoveEventTimeStamp > 40L) {
+        tracker.resetTracking()
     }
-    tracker.c = uptime
+    tracker.lastMoveEventTimeStamp = uptime
 }
 
-fun bufferedSink(sink: u4.I): u4.C_2 = u4.C_2(sink)
+fun bufferedSink(sink: Sink): BufferedSink = RealBufferedSink(sink)
 
-fun bufferedSource(source: u4.K_2): u4.E_2 = u4.E_2(source)
+fun bufferedSource(source: Source): BufferedSource = RealBufferedSource(source)
 
 fun checkRangeIndexes(startIndex: Int, endIndex: Int, size: Int) {
     if (startIndex < 0 || endIndex > size) {
@@ -935,12 +975,14 @@ fun isAndroidGetsocknameError(error: AssertionError): Boolean {
     return result
 }
 
+// Library mirror of lazyLayoutBeyondBoundsModifier(state, beyondBoundsInfo, reverseLayout, layoutDirection, orientation, enabled).
+@Suppress("EXPOSED_PARAMETER_TYPE")
 @Composable
 fun Modifier.thenInputNode(
-    interactionSource: y.l_2,
-    pointerIcon: r0.h_2,
+    interactionSource: LazyLayoutBeyondBoundsState,
+    pointerIcon: LazyLayoutBeyondBoundsInfo,
     selected: Boolean,
-    role: S0.k_2,
+    role: LayoutDirection,
     indication: N_2,
     enabled: Boolean
 ): Modifier {
@@ -948,7 +990,7 @@ fun Modifier.thenInputNode(
     if (enabled) {
         modifier = modifier.then(
             remember(interactionSource, pointerIcon, selected, role, indication) {
-                y.k_2(interactionSource, pointerIcon, selected, role, indication)
+                LazyLayoutBeyondBoundsModifierLocal(interactionSource, pointerIcon, selected, role, indication)
             }
         )
     }
@@ -992,7 +1034,7 @@ fun loadPlayer(view: WebView, source: PlayerSource) {
             return
         }
     }
-    val provider = source.provider
+    val provider = source.key
     val isKnownProvider = provider == "apbugall"
     val url = source.url
     if (!isKnownProvider && provider != "veoveo" || url.isBlank()) {

@@ -3,6 +3,7 @@ package app.kino.catalog
 import com.fenbezo.kino.data.MovieRepository
 import com.fenbezo.kino.data.PlayerSource
 import com.fenbezo.kino.data.PlayersResult
+import com.fenbezo.kino.data.copy
 import kotlinx.coroutines.flow.MutableStateFlow
 
 internal class ApbugPlayersLoader(
@@ -20,7 +21,7 @@ internal class ApbugPlayersLoader(
                 // larger of the stored and fetched counts.
                 previous.copy(
                     apbugallSource = source.iframe
-                        .takeIf { it.isNotBlank() }
+                        ?.takeIf { it.isNotBlank() }
                         ?.let { PlayerSource("apbugall", PlayerType.IFRAME, iframeHtml = it) },
                     voiceovers = previous.voiceovers.ifEmpty {
                         // "a, , b" becomes ["a", "b"]; pieces left blank after trimming are

@@ -1,7 +1,6 @@
 package app.kino.catalog;
 
-import kt.jvm.internal.Intrinsics;
-import util.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for an Apbugall title with field-wise equality; only iframe may be null.
@@ -55,11 +54,11 @@ public final class ApbugallInfo {
         // Each field is folded in with factor 31, in declaration order; changing that order
         // changes every hash.
         int hash = this.name.hashCode() * 31;
-        hash = HashUtils.hashCombine(hash, 31, this.iframe);
-        hash = HashUtils.hashCombine(hash, 31, this.poster);
-        hash = HashUtils.hashCombine(hash, 31, this.quality);
-        hash = HashUtils.hashCombine(hash, 31, this.translation);
-        hash = HashUtils.hashCombine(hash, 31, this.description);
+        hash = (hash + (this.iframe == null ? 0 : this.iframe.hashCode())) * 31;
+        hash = (hash + this.poster.hashCode()) * 31;
+        hash = (hash + this.quality.hashCode()) * 31;
+        hash = (hash + this.translation.hashCode()) * 31;
+        hash = (hash + this.description.hashCode()) * 31;
         hash = (hash + this.category) * 31;
         hash = (hash + this.seasonsCount) * 31;
         // lastEpisode is added last without a further multiply, matching the final step of the 31

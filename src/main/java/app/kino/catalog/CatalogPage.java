@@ -1,6 +1,7 @@
 package app.kino.catalog;
 
-import app.moviedetail.ListConstants;
+import com.fenbezo.kino.data.Movie;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -11,9 +12,9 @@ public final class CatalogPage {
     /**
      * The empty page counts as page 1 of 1, not page 0 of 0.
      */
-    public static final CatalogPage EMPTY = new CatalogPage(1, 1, ListConstants.EMPTY_LIST);
+    public static final CatalogPage EMPTY = new CatalogPage(1, 1, CollectionsKt.emptyList());
 
-    public final Object items;
+    public final List<Movie> items;
     public final int page;
     public final int totalPages;
 

@@ -1,20 +1,18 @@
 package app.kino.catalog;
 
-import app.format.NamedKey;
-import app.format.Preferences;
-import app.lists.ListFactory;
-import app.moviedetail.CollectionOps;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.collections.CollectionsKt;
 import app.store.Store;
 import com.fenbezo.kino.data.Movie;
-import kt.ResultKt;
-import kt.Unit;
-import kt.coroutines.Continuation;
-import kt.coroutines.jvm.SuspendLambda;
-import kt.jvm.functions.Function2;
-import kt.jvm.internal.Intrinsics;
-import ktx.serialization.internal.ListSerializer;
-import ktx.serialization.json.Json;
-import ktx.serialization.json.JsonImpl;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.json.Json;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +21,7 @@ import java.util.List;
  * Preferences edit that toggles a movie in the stored list: it removes the movie if present and
  * otherwise puts it first.
  */
-public final class ContinueWatchingSave extends SuspendLambda implements Function2 {
+public final class ContinueWatchingSave extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object movies;
     public final Store cache;
     public final Movie movie;
@@ -56,7 +54,7 @@ public final class ContinueWatchingSave extends SuspendLambda implements Functio
         Preferences it = (Preferences) movies;
 
         Store store = cache;
-        NamedKey key = (NamedKey) store.listKey;
+        Preferences.Key key = store.listKey;
         // The list decoded from storage under listKey; an absent key passes null to decodeMovies.
         List current = Store.decodeMovies(store, (String) it.get(key));
 
@@ -83,14 +81,14 @@ public final class ContinueWatchingSave extends SuspendLambda implements Functio
             }
         } else {
             // This list has no size cap, unlike the watched list, which keeps at most 20.
-            result = CollectionOps.plusList(ListFactory.singletonList(movie), current);
+            result = CollectionsKt.plus(CollectionsKt.listOf(movie), current);
         }
 
-        Json json = (JsonImpl) store.json;
+        Json json = store.json;
         // Writes the whole list back as one JSON string under the same key.
-        String encoded = json.encodeToString(new ListSerializer(Movie.Companion.serializer()), result);
+        String encoded = json.encodeToString(new ArrayListSerializer(Movie.Companion.serializer()), result);
         Intrinsics.checkNotNullParameter(key, "key");
-        it.put(key, encoded);
+        ((MutablePreferences) it).set(key, encoded);
         return Unit.INSTANCE;
     }
 }

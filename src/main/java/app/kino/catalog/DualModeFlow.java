@@ -1,11 +1,11 @@
 package app.kino.catalog;
 
 import app.store.Store;
-import kt.Unit;
-import kt.coroutines.Continuation;
-import kt.coroutines.intrinsics.CoroutineSingletons;
-import ktx.coroutines.flow.Flow;
-import ktx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Flow that passes each upstream value through a ResponseMapper; mode 0 builds mapper kind 0, any

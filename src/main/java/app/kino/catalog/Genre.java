@@ -1,6 +1,6 @@
 package app.kino.catalog;
 
-import kt.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Genre key with field-wise equality over id and name.

@@ -1,7 +1,7 @@
 package app.kino.catalog;
 
-import app.moviedetail.ListConstants;
-import kt.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public final class HomeData {
      * Every section starts empty, giving a usable state before any load has finished.
      */
     public HomeData() {
-        this(ListConstants.EMPTY_LIST, ListConstants.EMPTY_LIST, ListConstants.EMPTY_LIST, ListConstants.EMPTY_LIST, ListConstants.EMPTY_LIST);
+        this(CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
     }
 
     public boolean equals(Object other) {

@@ -1,26 +1,26 @@
 package app.kino.catalog;
 
-import app.store.Store;
-import http.HttpClient;
-import http.HttpResponse;
-import http.body.ResponseBody;
-import http.call.HttpCall;
-import http.request.RequestBuilder;
-import kt.Failure;
-import kt.ResultKt;
-import kt.Unit;
-import kt.coroutines.Continuation;
-import kt.coroutines.jvm.SuspendLambda;
-import kt.io.CloseableKt;
-import kt.jvm.functions.Function2;
-import kt.jvm.internal.Intrinsics;
-import ktx.coroutines.CoroutineScope;
-import ktx.serialization.internal.InlineDescriptor;
-import ktx.serialization.json.Json;
-import ktx.serialization.json.JsonElement;
-import ktx.serialization.json.JsonElements;
-import ktx.serialization.json.JsonObject;
-import ktx.serialization.json.JsonOptions;
+import okhttp3.Request;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.Call;
+import okhttp3.Request.Builder;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonObjectSerializer;
 
 import java.util.Map;
 import java.util.Set;
@@ -29,7 +29,7 @@ import java.util.Set;
  * Suspend block that GETs a URL with the given headers and returns the body as a JsonObject, or
  * null.
  */
-public final class JsonFetch extends SuspendLambda implements Function2 {
+public final class JsonFetch extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
     public final String url;
     public final Map headers;
@@ -61,36 +61,36 @@ public final class JsonFetch extends SuspendLambda implements Function2 {
         Object result;
         // Any failure while requesting or parsing yields null
         try {
-            RequestBuilder builder = new RequestBuilder();
-            builder.setUrl(url);
+            Builder builder = new Builder();
+            builder.url(url);
             // Each header entry is added in iteration order; keys and values are cast to String.
             for (Map.Entry entry : (Set<Map.Entry>) headers.entrySet()) {
                 builder.addHeader((String) entry.getKey(), (String) entry.getValue());
             }
-            Store rawRequest = builder.build();
-            HttpClient client = NetworkModule.httpClient;
+            Request rawRequest = builder.build();
+            OkHttpClient client = NetworkModule.httpClient;
             client.getClass();
             // A blocking call, so this block has to run on a thread where blocking is allowed.
-            HttpResponse response = new HttpCall(client, rawRequest).execute();
+            Response response = client.newCall(rawRequest).execute();
             try {
                 JsonObject json = null;
-                int code = response.code;
+                int code = response.code();
                 // Only 2xx codes are read; any other status returns null without parsing the body.
                 boolean successful = 200 <= code && code < 300;
                 if (successful) {
-                    ResponseBody body = response.body;
+                    ResponseBody body = response.body();
                     // A successful reply with no body gives null, not an error.
                     if (body != null) {
                         String text = body.string();
                         Json jsonParser = NetworkModule.json;
-                        JsonElement element = (JsonElement) jsonParser.decodeFromString(text, JsonOptions.DEFAULT);
-                        InlineDescriptor innerDescriptor = JsonElements.JSON_OBJECT_SERIALIZER;
+                        JsonElement element = jsonParser.parseToJsonElement(text);
+                        SerialDescriptor innerDescriptor = JsonObjectSerializer.INSTANCE.getDescriptor();
                         Intrinsics.checkNotNullParameter(element, "<this>");
                         json = (element instanceof JsonObject) ? (JsonObject) element : null;
                         // JSON that parses but is not an object makes fail throw, and the outer
                         // catch turns that into null.
                         if (json == null) {
-                            JsonElements.fail(element, "JsonObject");
+                            JsonElementKt.getJsonObject(element);
                             throw null;
                         }
                     }

@@ -2,29 +2,32 @@ package app.kino.catalog;
 
 import android.content.Context;
 
-import app.lists.ListFactory;
-import app.movie.scraper.MovieSource;
-import app.moviedetail.MovieCardKt;
-import datastore.DataStore;
-import datastore.core.DataStoreImpl;
-import datastore.core.MigrationState;
-import datastore.io.PreferencesSerializer;
-import datastore.preferences.DataStoreDefaults;
-import datastore.preferences.DataStoreDelegate;
-import datastore.storage.FileStorage;
-import kt.jvm.functions.Function1;
-import kt.jvm.internal.Intrinsics;
-import kt.jvm.internal.PropertyReference;
-import kt.jvm.internal.Reflection;
-import kt.reflect.KProperty;
-import ktx.coroutines.CoroutineScope;
-import ktx.coroutines.Dispatchers;
-import ktx.coroutines.Job;
-import ktx.coroutines.Scopes;
-import ktx.coroutines.internal.ScopeImpl;
-import ktx.coroutines.scheduling.Dispatcher;
-import lambdas.Producer;
-import util.ProduceFileCallback;
+import kotlin.collections.CollectionsKt;
+import androidx.datastore.core.handlers.NoOpCorruptionHandler;
+import androidx.datastore.core.okio.OkioStorageKt;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.core.DataStoreImpl;
+import androidx.datastore.core.DataMigrationInitializer;
+import androidx.datastore.preferences.core.PreferencesSerializer;
+import androidx.datastore.preferences.core.PreferenceDataStore;
+import androidx.datastore.preferences.PreferenceDataStoreFile;
+import androidx.datastore.core.okio.OkioStorage;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.jvm.functions.Function0;
+import okio.FileSystem;
+import okio.Path;
+
+import java.io.File;
 
 import java.util.List;
 
@@ -39,16 +42,16 @@ public abstract class KinoDataStoreKt {
     static {
         // Property reference that the delegate is keyed by; delegatedProperties[0] reads it back
         // on access.
-        PropertyReference property = new PropertyReference(KinoDataStoreKt.class, "kinoDataStore", "getKinoDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;");
-        Reflection.factory.getClass();
+        PropertyReference1Impl property = new PropertyReference1Impl(KinoDataStoreKt.class, "kinoDataStore", "getKinoDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1);
+        Reflection.property1(property);
         delegatedProperties = new KProperty[]{property};
-        DataStoreDefaults createFunction = DataStoreDefaults.DEFAULT;
-        Dispatcher dispatcher = Dispatchers.IO;
-        Job job = Scopes.createJob();
+        Function1 createFunction = ctx -> CollectionsKt.emptyList();
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        Job job = SupervisorKt.SupervisorJob(null);
         dispatcher.getClass();
         // The store's scope runs on the IO dispatcher with its own Job, so its work is not tied to
         // any caller's lifetime.
-        ScopeImpl scope = Scopes.createScope(MovieCardKt.plusContext(dispatcher, job));
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(dispatcher.plus(job));
         kinoDataStore$delegate = new DataStoreDelegate(createFunction, scope);
     }
 
@@ -75,16 +78,16 @@ public abstract class KinoDataStoreKt {
                     // single MigrationState.
                     List migrations = (List) produceMigrations.invoke(applicationContext);
                     CoroutineScope scope = delegate.scope;
-                    ProduceFileCallback produceFile = new ProduceFileCallback(applicationContext, 8, delegate);
+                    Function0 produceFile = () -> PreferenceDataStoreFile.preferencesDataStoreFile(applicationContext, NAME);
                     Intrinsics.checkNotNullParameter(migrations, "migrations");
-                    FileStorage storage = new FileStorage(PreferencesSerializer.INSTANCE, new Producer(4, produceFile));
-                    MovieSource corruptionHandler = new MovieSource(16);
-                    List migrationList = ListFactory.singletonList(new MigrationState(migrations, null));
+                    OkioStorage storage = new OkioStorage(FileSystem.SYSTEM, PreferencesSerializer.INSTANCE, (path, fs) -> OkioStorageKt.createSingleProcessCoordinator((Path) path), () -> Path.Companion.get(((File) produceFile.invoke()).getAbsoluteFile()));
+                    NoOpCorruptionHandler corruptionHandler = new NoOpCorruptionHandler();
+                    List migrationList = CollectionsKt.listOf(DataMigrationInitializer.Companion.getInitializer(migrations));
                     DataStoreImpl impl = new DataStoreImpl(storage, migrationList, corruptionHandler, scope);
-                    DataStore inner = new DataStore(19, impl);
+                    DataStore inner = new PreferenceDataStore(impl);
                     // Publishes the instance before leaving the lock; later callers skip the lock
                     // entirely.
-                    delegate.instance = new DataStore(19, inner);
+                    delegate.instance = new PreferenceDataStore(inner);
                 }
                 instance = delegate.instance;
                 // Non-null here because the branch above assigns it whenever it was null.
@@ -92,5 +95,24 @@ public abstract class KinoDataStoreKt {
             }
         }
         return instance;
+    }
+
+    /** The file name of the store (kino.preferences_pb in the app's datastore directory). */
+    public static final String NAME = "kino";
+
+    /**
+     * State of the lazily built store, as the preferencesDataStore delegate keeps it: the
+     * migrations producer, the store's scope, the lock and the instance once built.
+     */
+    public static final class DataStoreDelegate {
+        public final Function1 produceMigrations;
+        public final CoroutineScope scope;
+        public final Object lock = new Object();
+        public volatile DataStore instance;
+
+        public DataStoreDelegate(Function1 produceMigrations, CoroutineScope scope) {
+            this.produceMigrations = produceMigrations;
+            this.scope = scope;
+        }
     }
 }

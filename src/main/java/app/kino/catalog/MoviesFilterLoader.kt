@@ -1,6 +1,6 @@
 package app.kino.catalog
 
-import com.fenbezo.kino.data.AppContainer
+import com.fenbezo.kino.data.MovieRepository as AppContainer
 import com.fenbezo.kino.data.Movie
 
 class MoviesFilterLoader(private val kinopoiskId: Int, private val query: String) {

@@ -1,6 +1,7 @@
 package app.kino.catalog
 
-import app.kino.api.KinoApi
+import app.movie.scraper.MovieSource as KinoApi
+import app.movie.scraper.MovieSource.Companion.fetchDomain
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope

@@ -1,12 +1,12 @@
 package app.kino.catalog
 
-import com.fenbezo.kino.data.MovieRepository
-import app.prefs.ValueBundle
+import app.store.Store
+import androidx.datastore.preferences.core.Preferences as ValueBundle
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ResponseMapper(
     private val downstream: FlowCollector<Any?>,
-    private val repository: MovieRepository,
+    private val repository: Store,
     private val mode: Int,
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
@@ -14,8 +14,8 @@ internal class ResponseMapper(
         val bundle = value as ValueBundle
         val mapped = when (mode) {
             // Mode 0 reads the primary list key; every other mode value reads the secondary key.
-            0 -> repository.decodeList(bundle.get(repository.primaryListKey) as String?)
-            else -> repository.decodeList(bundle.get(repository.secondaryListKey) as String?)
+            0 -> Store.decodeMovies(repository, bundle[repository.listKey])
+            else -> Store.decodeMovies(repository, bundle[repository.itemKey])
         }
         downstream.emit(mapped)
     }

@@ -1,20 +1,18 @@
 package app.kino.catalog;
 
-import app.format.NamedKey;
-import app.format.Preferences;
-import app.lists.ListFactory;
-import app.moviedetail.CollectionOps;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.collections.CollectionsKt;
 import app.store.Store;
 import com.fenbezo.kino.data.Movie;
-import kt.ResultKt;
-import kt.Unit;
-import kt.coroutines.Continuation;
-import kt.coroutines.jvm.SuspendLambda;
-import kt.jvm.functions.Function2;
-import kt.jvm.internal.Intrinsics;
-import ktx.serialization.internal.ListSerializer;
-import ktx.serialization.json.Json;
-import ktx.serialization.json.JsonImpl;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.json.Json;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +20,7 @@ import java.util.List;
 /**
  * Preferences edit that records a watched movie at the front of the stored list.
  */
-public final class SaveWatchedMovie extends SuspendLambda implements Function2 {
+public final class SaveWatchedMovie extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object movies;
     public final Store cache;
     public final Movie movie;
@@ -53,7 +51,7 @@ public final class SaveWatchedMovie extends SuspendLambda implements Function2 {
         // written.
         ResultKt.throwOnFailure(result);
         Preferences p = (Preferences) movies;
-        NamedKey key = (NamedKey) cache.itemKey;
+        Preferences.Key key = cache.itemKey;
         // An absent key yields null here, and decodeMovies receives that null as it is.
         List current = Store.decodeMovies(cache, (String) p.get(key));
         List filtered = new ArrayList();
@@ -62,11 +60,11 @@ public final class SaveWatchedMovie extends SuspendLambda implements Function2 {
         for (Object m : current) if (((Movie) m).kpId != movie.kpId) filtered.add(m);
         // Prepending before truncating keeps the newest entry; with 20 stored and a new movie, the
         // oldest falls out.
-        List updated = CollectionOps.takeFirst(20, CollectionOps.plusList(ListFactory.singletonList(movie), filtered));
-        Json json = (JsonImpl) cache.json;
-        String encoded = json.encodeToString(new ListSerializer(Movie.Companion.serializer()), updated);
+        List updated = CollectionsKt.take(CollectionsKt.plus(CollectionsKt.listOf(movie), filtered), 20);
+        Json json = cache.json;
+        String encoded = json.encodeToString(new ArrayListSerializer(Movie.Companion.serializer()), updated);
         Intrinsics.checkNotNullParameter(key, "key");
-        p.put(key, encoded);
+        ((MutablePreferences) p).set(key, encoded);
         return Unit.INSTANCE;
     }
 }

@@ -33,22 +33,22 @@ internal class ScheduleLoader {
         delay(250)
 
         // Falls back to the whole year's releases when the current month has none.
-        val monthly = exec { MoviesFilterLoader(currentYear, currentMonth) } ?: emptyList()
+        val monthly = exec { MoviesFilterLoader(currentYear, currentMonth)() } ?: emptyList()
         // The year query and its extra 250 ms pause happen only when the month query returned
         // nothing or failed.
         val fallbackMonthly = if (monthly.isEmpty()) {
             delay(250)
-            exec { YearMoviesLoader(currentYear) } ?: emptyList()
+            exec { YearMoviesLoader(currentYear)() } ?: emptyList()
         } else {
             monthly
         }
 
         val data = HomeData(
-            movies = movies,
-            shows = shows,
-            popular = popular,
-            monthlyPremieres = fallbackMonthly,
-            netflix = netflix
+            MovieRepository.history(),
+            popular,
+            movies,
+            fallbackMonthly,
+            shows
         )
         // Stored with the current time so the freshness check measures from this load; sections
         // that came back empty are cached as well.

@@ -3,6 +3,7 @@ package app.kino.catalog
 import com.fenbezo.kino.data.MovieRepository
 import com.fenbezo.kino.data.PlayerSource
 import com.fenbezo.kino.data.PlayersResult
+import com.fenbezo.kino.data.copy
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -13,7 +14,7 @@ internal class VeoveoPlayersLoader(
     suspend fun load() {
         while (true) {
             val previous = sourceFlow.value
-            val veoveoUrl = exec { coroutineScope { VeoveoSourceLookup(MovieRepository.searchApi, timeoutMs) } }
+            val veoveoUrl = exec { coroutineScope { PlayerUrlFetcher(MovieRepository.searchApi, timeoutMs).fetchPlayerUrl() } }
             // A failed lookup (null) or a blank URL leaves the state unchanged.
             val next = if (!veoveoUrl.isNullOrBlank()) {
                 previous.copy(veoveoSource = PlayerSource("veoveo", PlayerType.IFRAME, iframeHtml = veoveoUrl))

@@ -1,8 +1,7 @@
 package app.kino.catalog;
 
 import com.fenbezo.kino.data.VibixWidgetAttrs;
-import kt.jvm.internal.Intrinsics;
-import util.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -14,7 +13,7 @@ public final class VibixInfo {
     public final VibixWidgetAttrs widget;
     public final String poster;
     public final String backdrop;
-    public final Object voiceovers;
+    public final List<String> voiceovers;
     public final String quality;
     public final String nameRu;
     public final String descriptionShort;
@@ -62,12 +61,12 @@ public final class VibixInfo {
         // A null widget adds 0, just as a null year does at the end of the chain.
         int hashCode = this.widget == null ? 0 : this.widget.hashCode();
         result = (result + hashCode) * 31;
-        result = HashUtils.hashCombine(result, 31, this.poster);
-        result = HashUtils.hashCombine(result, 31, this.backdrop);
+        result = (result + this.poster.hashCode()) * 31;
+        result = (result + this.backdrop.hashCode()) * 31;
         result = (result + this.voiceovers.hashCode()) * 31;
-        result = HashUtils.hashCombine(result, 31, this.quality);
-        result = HashUtils.hashCombine(result, 31, this.nameRu);
-        result = HashUtils.hashCombine(result, 31, this.descriptionShort);
+        result = (result + this.quality.hashCode()) * 31;
+        result = (result + this.nameRu.hashCode()) * 31;
+        result = (result + this.descriptionShort.hashCode()) * 31;
         // year closes the chain without a further multiply; a null year adds 0.
         result = (result + (this.year == null ? 0 : this.year.hashCode()));
         return result;

@@ -3,6 +3,7 @@ package app.kino.catalog
 import com.fenbezo.kino.data.MovieRepository
 import com.fenbezo.kino.data.PlayerSource
 import com.fenbezo.kino.data.PlayersResult
+import com.fenbezo.kino.data.copy
 import kotlinx.coroutines.flow.MutableStateFlow
 
 internal class VibixPlayersLoader(

@@ -59,6 +59,17 @@ class VibixSource {
         )
     }
 
+    // Takes the constructor's arguments by name (Kotlin can't name a Java constructor's
+    // arguments) and passes missing strings as empty, since VibixInfo requires them.
+    @Suppress("FunctionName")
+    private fun VibixInfo(
+        iframe: String, widget: VibixWidgetAttrs?, poster: String?, backdrop: String?, voiceovers: List<String>,
+        quality: String?, title: String?, descriptionShort: String?, year: Int?,
+    ) = app.kino.catalog.VibixInfo(
+        iframe, widget, textOrEmpty(poster), textOrEmpty(backdrop), voiceovers,
+        textOrEmpty(quality), textOrEmpty(title), textOrEmpty(descriptionShort), year,
+    )
+
     companion object {
         // Bearer token for the publisher API; requests go out without auth headers when blank
         private const val API_TOKEN = "YOUR_VIBIX_API_TOKEN"

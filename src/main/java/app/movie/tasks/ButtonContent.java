@@ -1,26 +1,27 @@
 package app.movie.tasks;
 
-import checks.Nulls;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.AppColors;
 
-import functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 
-import layout.RowContentScope;
+import androidx.compose.foundation.layout.RowScope;
 
-import lazy.ItemScope;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 
 import material.ProgressIndicators;
 import material.Texts;
 
-import modifier.ModifierRoot;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.SizeKt;
 
-import runtime.ComposeTracker;
+import androidx.compose.runtime.Composer;
 
-import units.UnitValue;
+import kotlin.Unit;
 
 // Three-argument composable content; the kind picks which content is drawn.
-public final class ButtonContent implements ThreeArgFunction {
+public final class ButtonContent implements Function3 {
     /**
      * The kind is fixed at construction and chooses the branch in invoke; values above 2 all fall
      * to the retry button branch.
@@ -48,61 +49,61 @@ public final class ButtonContent implements ThreeArgFunction {
         // throws ClassCastException.
         switch (this.kind) {
             case 0: {
-                ItemScope receiver = (ItemScope) p1;
-                ComposeTracker $composer = (ComposeTracker) p2;
+                LazyGridItemScope receiver = (LazyGridItemScope) p1;
+                Composer $composer = (Composer) p2;
                 // Bit 16 set with bit 1 clear means the inputs are unchanged, so skipping is
                 // allowed.
                 int i = ((Number) p3).intValue();
-                Nulls.checkParameter(receiver, "$this$item");
+                Intrinsics.checkNotNullParameter(receiver, "$this$item");
                 // Nothing changed and skipping is allowed: jump to the end of the group.
-                if ((i & 17) == 16 && $composer.isSkipping()) {
+                if ((i & 17) == 16 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 long color = AppColors.indicatorColor;
                 // A circular indicator at full width and height 24 in the indicator color; 54 and
                 // 28 are the call's flag and default masks.
-                ProgressIndicators.circular(androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.c_2.b(ModifierRoot.EMPTY, 1.0f), 24), color, 0.0f, 0L, 0, $composer, 54, 28);
-                return UnitValue.INSTANCE;
+                ProgressIndicators.circular(TasksUi.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 24), color, 0.0f, 0L, 0, $composer, 54, 28);
+                return Unit.INSTANCE;
             }
             case 1: {
-                RowContentScope receiver2 = (RowContentScope) p1;
-                ComposeTracker $composer2 = (ComposeTracker) p2;
+                RowScope receiver2 = (RowScope) p1;
+                Composer $composer2 = (Composer) p2;
                 int i = ((Number) p3).intValue();
-                Nulls.checkParameter(receiver2, "$this$TextButton");
-                if ((i & 17) == 16 && $composer2.isSkipping()) {
+                Intrinsics.checkNotNullParameter(receiver2, "$this$TextButton");
+                if ((i & 17) == 16 && $composer2.getSkipping()) {
                     $composer2.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 // Only the text is passed; mask 131070 leaves every other parameter at its
                 // default.
                 Texts.text("Закрыть", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 6, 0, 131070);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
-                RowContentScope receiver3 = (RowContentScope) p1;
-                ComposeTracker $composer3 = (ComposeTracker) p2;
+                RowScope receiver3 = (RowScope) p1;
+                Composer $composer3 = (Composer) p2;
                 int i = ((Number) p3).intValue();
-                Nulls.checkParameter(receiver3, "$this$TextButton");
-                if ((i & 17) == 16 && $composer3.isSkipping()) {
+                Intrinsics.checkNotNullParameter(receiver3, "$this$TextButton");
+                if ((i & 17) == 16 && $composer3.getSkipping()) {
                     $composer3.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 Texts.text("Закрыть", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer3, 6, 0, 131070);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
-                RowContentScope receiver4 = (RowContentScope) p1;
-                ComposeTracker $composer4 = (ComposeTracker) p2;
+                RowScope receiver4 = (RowScope) p1;
+                Composer $composer4 = (Composer) p2;
                 int i = ((Number) p3).intValue();
-                Nulls.checkParameter(receiver4, "$this$Button");
-                if ((i & 17) == 16 && $composer4.isSkipping()) {
+                Intrinsics.checkNotNullParameter(receiver4, "$this$Button");
+                if ((i & 17) == 16 && $composer4.getSkipping()) {
                     $composer4.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 // Shown by any kind other than 0, 1 and 2.
                 Texts.text("Повторить", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer4, 6, 0, 131070);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,29 +2,28 @@ package app.movie.tasks;
 
 import common.AppColors;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import graphics.ColorValues;
-import graphics.SolidFill;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.material.icons.Icons;
 
-import icons.AppIcons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 
 import material.IconViews;
 import material.Texts;
 
-import modifier.ModifierRoot;
+import androidx.compose.ui.Modifier;
 
-import runtime.ComposeTracker;
-import runtime.PathRecorder;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 
-import units.UnitValue;
+import kotlin.Unit;
 
-import vector.VectorDefaults;
-import vector.VectorImage;
-import vector.VectorImageBuilder;
+import androidx.compose.material.icons.filled.SearchKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 // Two-argument composable content; the kind picks which label or icon is drawn.
-public final class FilterBarContent implements TwoArgFunction {
+public final class FilterBarContent implements Function2 {
     /**
      * The kind is fixed at construction; kinds above 9 all reach the clear button branch.
      */
@@ -52,134 +51,134 @@ public final class FilterBarContent implements TwoArgFunction {
         // p1 is the composer and p2 the changed-flags int; these lambdas take no receiver.
         switch (this.kind) {
             case 0: {
-                ComposeTracker $composer = (ComposeTracker) p1;
+                Composer $composer = (Composer) p1;
                 // Here the mask is 3: a value of 2 means unchanged inputs, so the group may be
                 // skipped.
                 int i = ((Number) p2).intValue();
                 // Nothing changed and skipping is allowed: jump to the end of the group.
-                if ((i & 3) == 2 && $composer.isSkipping()) {
+                if ((i & 3) == 2 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
-                ComposeTracker $composer2 = (ComposeTracker) p1;
+                Composer $composer2 = (Composer) p1;
                 int i = ((Number) p2).intValue();
-                if ((i & 3) == 2 && $composer2.isSkipping()) {
+                if ((i & 3) == 2 && $composer2.getSkipping()) {
                     $composer2.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 Texts.text("Жанр", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 6, 0, 131070);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
-                ComposeTracker $composer3 = (ComposeTracker) p1;
+                Composer $composer3 = (Composer) p1;
                 int i = ((Number) p2).intValue();
-                if ((i & 3) == 2 && $composer3.isSkipping()) {
+                if ((i & 3) == 2 && $composer3.getSkipping()) {
                     $composer3.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 Texts.text("Любой жанр", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer3, 6, 0, 131070);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
-                ComposeTracker $composer4 = (ComposeTracker) p1;
+                Composer $composer4 = (Composer) p1;
                 int i = ((Number) p2).intValue();
-                if ((i & 3) == 2 && $composer4.isSkipping()) {
+                if ((i & 3) == 2 && $composer4.getSkipping()) {
                     $composer4.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
-                ComposeTracker $composer5 = (ComposeTracker) p1;
+                Composer $composer5 = (Composer) p1;
                 int i = ((Number) p2).intValue();
-                if ((i & 3) == 2 && $composer5.isSkipping()) {
+                if ((i & 3) == 2 && $composer5.getSkipping()) {
                     $composer5.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 Texts.text("Год", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer5, 6, 0, 131070);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
-                ComposeTracker $composer6 = (ComposeTracker) p1;
+                Composer $composer6 = (Composer) p1;
                 int i = ((Number) p2).intValue();
-                if ((i & 3) == 2 && $composer6.isSkipping()) {
+                if ((i & 3) == 2 && $composer6.getSkipping()) {
                     $composer6.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 Texts.text("Любой год", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer6, 6, 0, 131070);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
-                ComposeTracker $composer7 = (ComposeTracker) p1;
+                Composer $composer7 = (Composer) p1;
                 int i = ((Number) p2).intValue();
-                if ((i & 3) == 2 && $composer7.isSkipping()) {
+                if ((i & 3) == 2 && $composer7.getSkipping()) {
                     $composer7.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
-                VectorImage backIcon = AppIcons.back();
+                ImageVector backIcon = ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE);
                 long tint = AppColors.iconColor;
                 // The back icon has a fixed size of 22 and a description so accessibility services
                 // can announce it.
-                IconViews.icon(backIcon, "Назад", androidx.compose.foundation.layout.c_2.g(ModifierRoot.EMPTY, 22), tint, $composer7, 3504, 0);
-                return UnitValue.INSTANCE;
+                IconViews.icon(backIcon, "Назад", TasksUi.size(Modifier.Companion, 22), tint, $composer7, 3504, 0);
+                return Unit.INSTANCE;
             }
             case 7: {
-                ComposeTracker $composer8 = (ComposeTracker) p1;
+                Composer $composer8 = (Composer) p1;
                 int i = ((Number) p2).intValue();
-                if ((i & 3) == 2 && $composer8.isSkipping()) {
+                if ((i & 3) == 2 && $composer8.getSkipping()) {
                     $composer8.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
-                VectorImage searchIcon = android.support.v4.media.session.b_2.F();
+                ImageVector searchIcon = SearchKt.getSearch(Icons.Filled.INSTANCE);
                 String description = "Поиск";
                 long tint = AppColors.iconColor;
                 // Mask 4 leaves the modifier at its default, which is why null is passed for it.
                 IconViews.icon(searchIcon, description, null, tint, $composer8, 3120, 4);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
-                ComposeTracker $composer9 = (ComposeTracker) p1;
+                Composer $composer9 = (Composer) p1;
                 int i = ((Number) p2).intValue();
-                if ((i & 3) == 2 && $composer9.isSkipping()) {
+                if ((i & 3) == 2 && $composer9.getSkipping()) {
                     $composer9.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 Texts.text("Фильм, сериал…", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer9, 6, 0, 131070);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
-                ComposeTracker $composer10 = (ComposeTracker) p1;
+                Composer $composer10 = (Composer) p1;
                 int i = ((Number) p2).intValue();
-                if ((i & 3) == 2 && $composer10.isSkipping()) {
+                if ((i & 3) == 2 && $composer10.getSkipping()) {
                     $composer10.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
-                VectorImage searchIcon = android.support.v4.media.session.b_2.F();
+                ImageVector searchIcon = SearchKt.getSearch(Icons.Filled.INSTANCE);
                 // No description and default tint; masks 48 and 12 let the description and tint
                 // take their defaults.
                 IconViews.icon(searchIcon, null, null, 0L, $composer10, 48, 12);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
-                ComposeTracker $composer11 = (ComposeTracker) p1;
+                Composer $composer11 = (Composer) p1;
                 int i = ((Number) p2).intValue();
-                if ((i & 3) == 2 && $composer11.isSkipping()) {
+                if ((i & 3) == 2 && $composer11.getSkipping()) {
                     $composer11.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 // Cached in a shared static field, so every kind that draws this icon reuses one
                 // image.
-                VectorImage closeIcon = android.support.v4.media.session.b_2.b;
+                ImageVector closeIcon = closeIconCache;
                 // Build the close icon once and cache it.
                 if (closeIcon == null) {
-                    VectorImageBuilder builder = new VectorImageBuilder("Filled.Close", false);
-                    int defaultBlend = VectorDefaults.fillType;
-                    SolidFill fill = new SolidFill(ColorValues.BLACK);
+                    ImageVector.Builder builder = TasksUi.iconBuilder("Filled.Close", false);
+                    int defaultBlend = TasksUi.defaultFillType();
+                    Brush fill = TasksUi.solidColor(0xFF000000L);
                     // The points trace an X on a 24-unit grid: two diagonals, each 1.41 units
                     // thick.
-                    PathRecorder path = new PathRecorder(3);
+                    PathBuilder path = new PathBuilder();
                     path.moveTo(19.0f, 6.41f);
                     path.lineTo(17.59f, 5.0f);
                     path.lineTo(12.0f, 10.59f);
@@ -194,15 +193,18 @@ public final class FilterBarContent implements TwoArgFunction {
                     path.lineTo(13.41f, 12.0f);
                     path.close();
                     // The path is added as a filled shape in black.
-                    VectorImageBuilder.addPath(builder, path.nodes, 0, fill);
+                    TasksUi.addPath(builder, path.getNodes(), defaultBlend, fill);
                     closeIcon = builder.build();
-                    android.support.v4.media.session.b_2.b = closeIcon;
+                    closeIconCache = closeIcon;
                 }
                 IconViews.icon(closeIcon, "Очистить", null, 0L, $composer11, 48, 12);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }
 
     public final int kind;
+
+    /** The close icon, built on first use. */
+    private static ImageVector closeIconCache;
 }

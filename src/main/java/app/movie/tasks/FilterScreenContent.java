@@ -1,91 +1,99 @@
 package app.movie.tasks;
 
-import N.W0_2;
-import N.b0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
-import androidx.lifecycle.O_2;
+import androidx.compose.foundation.lazy.LazyListScope;
 
-import app.kino.catalog.HomeContent;
+import app.kino.catalog.HomeData;
 import app.navigation.ScreenContentLambda;
 import app.ui.common.ListItemLambda;
 
 import java.util.List;
 
-public final class FilterScreenContent implements F3.c_2 {
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import lambdas.KeyByIndex;
+
+public final class FilterScreenContent implements Function1 {
     public final int mode;
     public final Object primary;
     public final Object secondary;
     public final Object tertiary;
 
     @Override
-    public Object b(Object receiver) {
-        t3.w_2 unit = t3.w_2.a;
+    public Object invoke(Object receiver) {
+        Unit unit = Unit.INSTANCE;
         Object second = this.secondary;
         Object third = this.tertiary;
         Object first = this.primary;
         switch (this.mode) {
             case 0:
-                G3.k_2.f((x.i_2) receiver, "$this$LazyVerticalGrid");
-                List movies = (List) ((W0_2) first).getValue();
+                Intrinsics.checkNotNullParameter((LazyGridScope) receiver, "$this$LazyVerticalGrid");
+                List movies = (List) ((State) first).getValue();
                 T2.c_2 keyFactory = new T2.c_2(27);
                 int size = movies.size();
-                q.s_2 keyLambda = new q.s_2(keyFactory, 9, movies);
+                KeyByIndex keyLambda = new KeyByIndex(keyFactory, 9, movies);
                 ListItemLambda contentTypeLambda = new ListItemLambda(4, movies);
-                MovieItemContent movieItemContent = new MovieItemContent(movies, (F3.c_2) third, 0);
-                ((x.i_2) receiver).w(size, keyLambda, contentTypeLambda, new V.a(699646206, movieItemContent, true));
+                MovieItemContent movieItemContent = new MovieItemContent(movies, (Function1) third, 0);
+                ((LazyGridScope) receiver).items(size, keyLambda, null, contentTypeLambda, (Function4) new ComposableLambdaImpl(699646206, true, movieItemContent));
                 // The full-span footer is added only when the second state is true and the movie
                 // list is non-empty, so an empty grid never shows a lone footer.
-                if (((Boolean) ((W0_2) second).getValue()).booleanValue() && !((List) ((W0_2) first).getValue()).isEmpty()) {
-                    V.a singletonContent = FilterScreenLambdas.content;
-                    x.g_2 fullSpan = x.g_2.l;
-                    X.a footerKey = new X.a(3, null);
-                    x.h_2 footerLambda = new x.h_2(4);
-                    ((x.i_2) receiver).b.a(1, new x.f_2(null, fullSpan, footerKey, new V.a(-34608120, footerLambda, true)));
+                if (((Boolean) ((State) second).getValue()).booleanValue() && !((List) ((State) first).getValue()).isEmpty()) {
+                    ComposableLambdaImpl singletonContent = FilterBarLambdas.ITEM_BOX_LAMBDA;
+                    Function1 fullSpan = TasksUi.fullLineSpan();
+                    ((LazyGridScope) receiver).item(null, fullSpan, null, (Function3) singletonContent);
                 }
                 return unit;
             case 1:
-                G3.k_2.f((w.g_2) receiver, "$this$LazyColumn");
+                Intrinsics.checkNotNullParameter((LazyListScope) receiver, "$this$LazyColumn");
                 T2.c_2 keyFactory2 = new T2.c_2(28);
                 List items = (List) third;
                 int size2 = items.size();
                 ListItemLambda keyLambda2 = new ListItemLambda(keyFactory2, items);
                 ListItemLambda contentTypeLambda2 = new ListItemLambda(2, items);
-                FilterChipContent filterChipContent = new FilterChipContent(items, (b0_2) first, (b0_2) second, 0);
-                V.a chipLambda = new V.a(-632812321, filterChipContent, true);
-                ((w.g_2) receiver).a.a(size2, new w.f_2(keyLambda2, contentTypeLambda2, chipLambda));
+                FilterChipContent filterChipContent = new FilterChipContent(items, (MutableState) first, (MutableState) second, 0);
+                ComposableLambdaImpl chipLambda = new ComposableLambdaImpl(-632812321, true, filterChipContent);
+                ((LazyListScope) receiver).items(size2, keyLambda2, contentTypeLambda2, (Function4) chipLambda);
                 return unit;
             case 2:
-                w.g_2 listScope = (w.g_2) receiver;
-                G3.k_2.f(listScope, "$this$LazyColumn");
-                List genres = (List) ((W0_2) first).getValue();
+                LazyListScope listScope = (LazyListScope) receiver;
+                Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
+                List genres = (List) ((State) first).getValue();
                 T2.c_2 keyFactory3 = new T2.c_2(29);
                 int size3 = genres.size();
-                q.s_2 keyLambda3 = new q.s_2(keyFactory3, 8, genres);
+                KeyByIndex keyLambda3 = new KeyByIndex(keyFactory3, 8, genres);
                 ListItemLambda contentTypeLambda3 = new ListItemLambda(3, genres);
-                FilterChipContent filterChipContent2 = new FilterChipContent(genres, (b0_2) second, (b0_2) third, 1);
-                V.a chipLambda2 = new V.a(-632812321, filterChipContent2, true);
-                listScope.a.a(size3, new w.f_2(keyLambda3, contentTypeLambda3, chipLambda2));
+                FilterChipContent filterChipContent2 = new FilterChipContent(genres, (MutableState) second, (MutableState) third, 1);
+                ComposableLambdaImpl chipLambda2 = new ComposableLambdaImpl(-632812321, true, filterChipContent2);
+                listScope.items(size3, keyLambda3, contentTypeLambda3, (Function4) chipLambda2);
                 return unit;
             default:
-                w.g_2 columnScope = (w.g_2) receiver;
-                G3.k_2.f(columnScope, "$this$LazyColumn");
-                HomeContent home = (HomeContent) first;
+                LazyListScope columnScope = (LazyListScope) receiver;
+                Intrinsics.checkNotNullParameter(columnScope, "$this$LazyColumn");
+                HomeData home = (HomeData) first;
                 // The continue-watching row is added first and only when that list has entries;
                 // the four category sections follow in fixed order.
                 if (!home.continueWatching.isEmpty()) {
-                    ScreenContentLambda screenContentLambda = new ScreenContentLambda(home, 5, (F3.c_2) third);
-                    O_2.B(columnScope, new V.a(-587404975, screenContentLambda, true));
+                    ScreenContentLambda screenContentLambda = new ScreenContentLambda(home, 5, (Function1) third);
+                    columnScope.item(null, null, (Function3) new ComposableLambdaImpl(-587404975, true, screenContentLambda));
                 }
                 // Modes 0 to 3 select the sections popular, best, serials and premieres in
                 // CategoryItemContent.
-                CategoryItemContent categoryItemContent = new CategoryItemContent(home, (F3.c_2) third, (F3.a) second, 0);
-                O_2.B(columnScope, new V.a(26093452, categoryItemContent, true));
-                CategoryItemContent categoryItemContent2 = new CategoryItemContent(home, (F3.c_2) third, (F3.a) second, 1);
-                O_2.B(columnScope, new V.a(758508021, categoryItemContent2, true));
-                CategoryItemContent categoryItemContent3 = new CategoryItemContent(home, (F3.c_2) third, (F3.a) second, 2);
-                O_2.B(columnScope, new V.a(-129529516, categoryItemContent3, true));
-                CategoryItemContent categoryItemContent4 = new CategoryItemContent(home, (F3.c_2) third, (F3.a) second, 3);
-                O_2.B(columnScope, new V.a(-1017567053, categoryItemContent4, true));
+                CategoryItemContent categoryItemContent = new CategoryItemContent(home, (Function1) third, (Function0) second, 0);
+                columnScope.item(null, null, (Function3) new ComposableLambdaImpl(26093452, true, categoryItemContent));
+                CategoryItemContent categoryItemContent2 = new CategoryItemContent(home, (Function1) third, (Function0) second, 1);
+                columnScope.item(null, null, (Function3) new ComposableLambdaImpl(758508021, true, categoryItemContent2));
+                CategoryItemContent categoryItemContent3 = new CategoryItemContent(home, (Function1) third, (Function0) second, 2);
+                columnScope.item(null, null, (Function3) new ComposableLambdaImpl(-129529516, true, categoryItemContent3));
+                CategoryItemContent categoryItemContent4 = new CategoryItemContent(home, (Function1) third, (Function0) second, 3);
+                columnScope.item(null, null, (Function3) new ComposableLambdaImpl(-1017567053, true, categoryItemContent4));
                 return unit;
         }
     }
@@ -94,7 +102,7 @@ public final class FilterScreenContent implements F3.c_2 {
      * Fixes mode 2, the genre list, where primary holds the genre list and secondary and tertiary
      * are handed to the chips.
      */
-    public FilterScreenContent(b0_2 primary, b0_2 secondary, b0_2 tertiary) {
+    public FilterScreenContent(MutableState primary, MutableState secondary, MutableState tertiary) {
         this.mode = 2;
         this.primary = primary;
         this.secondary = secondary;
@@ -104,7 +112,7 @@ public final class FilterScreenContent implements F3.c_2 {
     /**
      * Fixes mode 1, a chip column over a plain list passed in directly.
      */
-    public FilterScreenContent(b0_2 primary, b0_2 secondary, List items) {
+    public FilterScreenContent(MutableState primary, MutableState secondary, List items) {
         this.mode = 1;
         this.tertiary = items;
         this.primary = primary;
@@ -115,7 +123,7 @@ public final class FilterScreenContent implements F3.c_2 {
      * onClick is kept in tertiary; mode 0 casts it as the movie click handler and the default mode
      * passes it to every section.
      */
-    public FilterScreenContent(Object primary, F3.c_2 onClick, Object secondary, int mode) {
+    public FilterScreenContent(Object primary, Function1 onClick, Object secondary, int mode) {
         this.mode = mode;
         this.primary = primary;
         this.tertiary = onClick;

@@ -1,6 +1,6 @@
 package app.movie.tasks;
 
-import C.Z_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.kino.catalog.ContentType;
 import app.kino.catalog.SortOrder;
 
@@ -12,9 +12,9 @@ public final class FilterState {
     public final SortOrder sort;
 
     public FilterState(ContentType type, Integer genreId, String genreName, Integer year, SortOrder sort) {
-        G3.k_2.f(type, "type");
-        G3.k_2.f(genreName, "genreName");
-        G3.k_2.f(sort, "sort");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(genreName, "genreName");
+        Intrinsics.checkNotNullParameter(sort, "sort");
         this.type = type;
         this.genreId = genreId;
         this.genreName = genreName;
@@ -41,9 +41,9 @@ public final class FilterState {
         }
         // Fails with a NullPointerException on a null source before anything is built.
         source.getClass();
-        G3.k_2.f(type, "type");
-        G3.k_2.f(genreName, "genreName");
-        G3.k_2.f(sort, "sort");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(genreName, "genreName");
+        Intrinsics.checkNotNullParameter(sort, "sort");
         return new FilterState(type, genreId, genreName, year, sort);
     }
 
@@ -59,13 +59,13 @@ public final class FilterState {
         if (this.type != that.type) {
             return false;
         }
-        if (!G3.k_2.a(this.genreId, that.genreId)) {
+        if (!Intrinsics.areEqual(this.genreId, that.genreId)) {
             return false;
         }
-        if (!G3.k_2.a(this.genreName, that.genreName)) {
+        if (!Intrinsics.areEqual(this.genreName, that.genreName)) {
             return false;
         }
-        if (!G3.k_2.a(this.year, that.year)) {
+        if (!Intrinsics.areEqual(this.year, that.year)) {
             return false;
         }
         if (this.sort == that.sort) {
@@ -79,7 +79,7 @@ public final class FilterState {
         Integer genre = this.genreId;
         // The usual 31-multiplier chain over type, genreId, genreName, year, then sort; a null
         // genreId or year adds 0.
-        int partial = Z_2.o((typeHash + (genre == null ? 0 : genre.hashCode())) * 31, 31, this.genreName);
+        int partial = (((typeHash + (genre == null ? 0 : genre.hashCode())) * 31) + this.genreName.hashCode()) * 31;
         Integer selectedYear = this.year;
         return this.sort.hashCode() + ((partial + (selectedYear != null ? selectedYear.hashCode() : 0)) * 31);
     }

@@ -2,6 +2,7 @@ package app.movie.tasks
 
 import android.content.Context
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.MutablePreferences
 import app.kino.catalog.ContinueWatchingSave
 import app.kino.catalog.getKinoDataStore
 import com.fenbezo.kino.data.Movie
@@ -9,11 +10,11 @@ import com.fenbezo.kino.data.MovieRepository
 
 suspend fun MovieDownloader(movie: Movie){
     val activity = MovieRepository.getStore()
-    val context = activity.b as Context
+    val context = activity.context
 
     // The save runs inside one DataStore edit, so its preference changes are written together or
     // not at all.
     context.getKinoDataStore().edit { preferences ->
-        ContinueWatchingSave(activity, movie, preferences)
+        (ContinueWatchingSave(activity, movie, null) as suspend (MutablePreferences) -> Unit)(preferences)
     }
 }

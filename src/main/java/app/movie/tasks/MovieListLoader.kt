@@ -1,7 +1,7 @@
 package app.movie.tasks
 
 import androidx.compose.runtime.MutableState
-import com.fenbezo.kino.data.Genre
+import app.kino.catalog.Genre
 import com.fenbezo.kino.data.MovieRepository
 
 suspend fun MovieListLoader(genres: MutableState<List<Genre>>) {

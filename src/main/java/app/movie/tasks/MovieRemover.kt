@@ -4,8 +4,8 @@ import com.fenbezo.kino.data.Movie
 import com.fenbezo.kino.data.MovieRepository
 
 /**
- * Takes a whole Movie, not an id, and hands it to saveMovie.
+ * Takes a whole Movie, not an id, and removes it from the favourites.
  */
 suspend fun MovieRemover(movieId: Movie){
-    MovieRepository.saveMovie(movieId)
+    MovieRepository.removeMovie(movieId)
 }

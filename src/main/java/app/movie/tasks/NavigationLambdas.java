@@ -1,11 +1,11 @@
 package app.movie.tasks;
 
-import composable.TrackedLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Tracked holders for the back and retry button contents.
  */
 public abstract class NavigationLambdas {
-    public static final TrackedLambda BACK_LAMBDA = new TrackedLambda(1023459340, FilterBarContent.BACK_BUTTON, false);
-    public static final TrackedLambda RETRY_LAMBDA = new TrackedLambda(-1955554120, ButtonContent.RETRY_BUTTON, false);
+    public static final ComposableLambdaImpl BACK_LAMBDA = new ComposableLambdaImpl(1023459340, false, FilterBarContent.BACK_BUTTON);
+    public static final ComposableLambdaImpl RETRY_LAMBDA = new ComposableLambdaImpl(-1955554120, false, ButtonContent.RETRY_BUTTON);
 }

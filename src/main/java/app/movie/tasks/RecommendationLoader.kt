@@ -11,6 +11,6 @@ suspend fun RecommendationLoader(output: MutableState<HomeData?>) {
     output.value = runCatching {
         // ScheduleLoader runs on the IO dispatcher, so blocking work stays off the caller's
         // thread.
-        withContext(Dispatchers.IO) { ScheduleLoader() }
+        withContext(Dispatchers.IO) { ScheduleLoader().load() }
     }.getOrElse { output.value ?: HomeData() }
 }

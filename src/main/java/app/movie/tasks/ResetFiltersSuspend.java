@@ -1,14 +1,21 @@
 package app.movie.tasks;
 
-import N.b0_2;
-import N.f0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ResetFiltersSuspend extends z3.i_2 implements F3.e_2 {
-    public final b0_2 itemsState;
-    public final f0_2 loadingFlag;
-    public final f0_2 refreshingFlag;
+public final class ResetFiltersSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final MutableState itemsState;
+    public final MutableIntState loadingFlag;
+    public final MutableIntState refreshingFlag;
 
-    public ResetFiltersSuspend(b0_2 itemsState, f0_2 loadingFlag, f0_2 refreshingFlag, x3.d_2 continuation) {
+    public ResetFiltersSuspend(MutableState itemsState, MutableIntState loadingFlag, MutableIntState refreshingFlag, Continuation continuation) {
         super(2, continuation);
         this.itemsState = itemsState;
         this.loadingFlag = loadingFlag;
@@ -16,23 +23,23 @@ public final class ResetFiltersSuspend extends z3.i_2 implements F3.e_2 {
     }
 
     @Override
-    public final x3.d_2 l(Object value, x3.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ResetFiltersSuspend(this.itemsState, this.loadingFlag, this.refreshingFlag, continuation);
     }
 
     @Override // F3.e_2
-    public final Object j(Object scope, Object continuation) {
-        return ((ResetFiltersSuspend) l((P3.B_2) scope, (x3.d_2) continuation)).o(t3.w_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ResetFiltersSuspend) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object o(Object state) {
-        t3.a.e(state);
-        u3.t emptyList = u3.t.j;
+    public final Object invokeSuspend(Object state) {
+        ResultKt.throwOnFailure(state);
+        EmptyList emptyList = EmptyList.INSTANCE;
         // The item list is emptied first, then both flags are passed 1, all in one step.
         this.itemsState.setValue(emptyList);
-        this.loadingFlag.k(1);
-        this.refreshingFlag.k(1);
-        return t3.w_2.a;
+        this.loadingFlag.setIntValue(1);
+        this.refreshingFlag.setIntValue(1);
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.movie.tasks;
 
-import composable.TrackedLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Tracked holder for the search button content.
  */
 public abstract class SearchLambdas {
-    public static final TrackedLambda SEARCH_LAMBDA = new TrackedLambda(-1387714400, FilterBarContent.SEARCH_BUTTON, false);
+    public static final ComposableLambdaImpl SEARCH_LAMBDA = new ComposableLambdaImpl(-1387714400, false, FilterBarContent.SEARCH_BUTTON);
 }

@@ -1,8 +1,11 @@
 package app.movie.tasks;
 
-import K.d1_2;
+import material.Texts;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class YearLabelContent implements F3.e_2 {
+public final class YearLabelContent implements Function2 {
     public final int value;
 
     public YearLabelContent(int value) {
@@ -10,16 +13,16 @@ public final class YearLabelContent implements F3.e_2 {
     }
 
     @Override // F3.e_2
-    public final Object j(Object composerArg, Object changedArg) {
-        N.p_2 composer = (N.p_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // If the mask is exactly 2 and skipping is allowed, the label is skipped; otherwise the
         // year is drawn as plain text.
-        if ((((Number) changedArg).intValue() & 3) != 2 || !composer.B()) {
+        if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
             String label = String.valueOf(this.value);
-            d1_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            Texts.text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         } else {
-            composer.P();
+            composer.skipToGroupEnd();
         }
-        return t3.w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 package com.fenbezo.kino;
 
-import a3.c_2;
+import coil.Coil;
+import coil.memory.MemoryCache;
+import com.fenbezo.kino.data.MovieRepository;
+import kotlin.ResultKt;
 
 import android.app.Application;
 
@@ -12,14 +15,20 @@ import player.MediaCleanup;
 public final class KinoApplication extends Application {
 
     @Override
+    public void onCreate() {
+        super.onCreate();
+        MovieRepository.INSTANCE.init(this);
+    }
+
+    @Override
     public final void onLowMemory() {
         super.onLowMemory();
         MediaCleanup.releaseAll();
         // Failures while clearing go to t3.a.b instead of propagating out of the memory callback.
         try {
-            c_2 m = (c_2) S2.a.a(this).c.getValue(); if (m != null) { m.a.F(); m.b.e(); }
+            MemoryCache m = Coil.imageLoader(this).getMemoryCache(); if (m != null) { m.clear(); }
         } catch (Throwable t) {
-            t3.a.b(t);
+            ResultKt.createFailure(t);
         }
     }
 
@@ -29,9 +38,9 @@ public final class KinoApplication extends Application {
         // >= UI_HIDDEN: интерфейс скрыт — сбрасываем кэш в памяти.
         if (level >= TRIM_MEMORY_UI_HIDDEN) {
             try {
-                c_2 m = (c_2) S2.a.a(this).c.getValue(); if (m != null) { m.a.F(); m.b.e(); }
+                MemoryCache m = Coil.imageLoader(this).getMemoryCache(); if (m != null) { m.clear(); }
             } catch (Throwable t) {
-                t3.a.b(t);
+                ResultKt.createFailure(t);
             }
         }
         // Media is released only at the highest trim level; lower levels skip it.

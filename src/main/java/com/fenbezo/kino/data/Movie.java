@@ -1,16 +1,17 @@
 package com.fenbezo.kino.data;
 
-import util.Hashing;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import M3.l_2;
+import kotlin.text.StringsKt;
 
 import kotlinx.serialization.UnknownFieldException;
 
 import kotlin.collections.EmptyList;
 
-import d4.Q_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.DoubleSerializer;
@@ -20,7 +21,7 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import f4.s_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 
@@ -61,7 +62,7 @@ public final class Movie {
     /** Title in RU if not blank, EN otherwise. */
     public final String getTitle() {
         String ru = this.titleRu;
-        return l_2.E0(ru) ? this.titleEn : ru;
+        return StringsKt.isBlank(ru) ? this.titleEn : ru;
     }
 
     /**
@@ -72,7 +73,7 @@ public final class Movie {
         int i = this.seasons;
         if (i <= 0) {
             String str = this.type;
-            if (!l_2.v0(str, "SERIES", true) && ! str.equalsIgnoreCase("serial")) {
+            if (!StringsKt.contains(str, "SERIES", true) && ! str.equalsIgnoreCase("serial")) {
                 return false;
             }
         }
@@ -142,7 +143,7 @@ public final class Movie {
         // kpId is the only required element. Without bit 1 construction never completes: if the
         // Q_2.e call returns, throw null raises a NullPointerException.
         if (1 != (mask & 1)) {
-            Q_2.e(mask, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.kpId = kpId;
@@ -167,7 +168,7 @@ public final class Movie {
         this.quality = (mask & 65536) == 0 ? "" : quality;
     }
 
-    @t3.c_2
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE;
@@ -184,12 +185,12 @@ public final class Movie {
             return new KSerializer[]{LongSerializer.INSTANCE,
                     stringSerializer,
                     stringSerializer,
-                    I3.a.j0(intSerializer),
+                    BuiltinSerializersKt.getNullable(intSerializer),
                     stringSerializer,
                     stringSerializer,
                     stringSerializer,
-                    I3.a.j0(doubleSerializer),
-                    I3.a.j0(doubleSerializer),
+                    BuiltinSerializersKt.getNullable(doubleSerializer),
+                    BuiltinSerializersKt.getNullable(doubleSerializer),
                     stringSerializer,
                     stringSerializer,
                     serializers[11],
@@ -319,65 +320,64 @@ public final class Movie {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(movie, "value");
             SerialDescriptor serialDescriptor = $serializer.descriptor;
-            s_2 beginStructure = encoder.b(serialDescriptor);
-            s_2 compositeEncoder = beginStructure;
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder compositeEncoder = beginStructure;
             // kpId is written unconditionally because it is the required element.
-            compositeEncoder.q(serialDescriptor, 0);
-            compositeEncoder.h(movie.kpId);
+            compositeEncoder.encodeLongElement(serialDescriptor, 0, movie.kpId);
             // Each optional element is written only when x returns true or the value differs from
             // its default. Otherwise it is left out, and decoding restores the same default.
-            if (beginStructure.x(serialDescriptor) || !Intrinsics.areEqual(movie.titleRu, "")) {
-                beginStructure.v(serialDescriptor, 1, movie.titleRu);
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(movie.titleRu, "")) {
+                beginStructure.encodeStringElement(serialDescriptor, 1, movie.titleRu);
             }
-            if (beginStructure.x(serialDescriptor) || !Intrinsics.areEqual(movie.titleEn, "")) {
-                beginStructure.v(serialDescriptor, 2, movie.titleEn);
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(movie.titleEn, "")) {
+                beginStructure.encodeStringElement(serialDescriptor, 2, movie.titleEn);
             }
-            if (beginStructure.x(serialDescriptor) || movie.year != null) {
-                beginStructure.t(serialDescriptor, 3, IntSerializer.INSTANCE, movie.year);
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || movie.year != null) {
+                beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, IntSerializer.INSTANCE, movie.year);
             }
-            if (beginStructure.x(serialDescriptor) || !Intrinsics.areEqual(movie.type, "")) {
-                beginStructure.v(serialDescriptor, 4, movie.type);
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 4) || !Intrinsics.areEqual(movie.type, "")) {
+                beginStructure.encodeStringElement(serialDescriptor, 4, movie.type);
             }
-            if (beginStructure.x(serialDescriptor) || !Intrinsics.areEqual(movie.poster, "")) {
-                beginStructure.v(serialDescriptor, 5, movie.poster);
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 5) || !Intrinsics.areEqual(movie.poster, "")) {
+                beginStructure.encodeStringElement(serialDescriptor, 5, movie.poster);
             }
-            if (beginStructure.x(serialDescriptor) || !Intrinsics.areEqual(movie.backdrop, "")) {
-                beginStructure.v(serialDescriptor, 6, movie.backdrop);
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 6) || !Intrinsics.areEqual(movie.backdrop, "")) {
+                beginStructure.encodeStringElement(serialDescriptor, 6, movie.backdrop);
             }
-            if (beginStructure.x(serialDescriptor) || movie.ratingKp != null) {
-                beginStructure.t(serialDescriptor, 7, DoubleSerializer.INSTANCE, movie.ratingKp);
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 7) || movie.ratingKp != null) {
+                beginStructure.encodeNullableSerializableElement(serialDescriptor, 7, DoubleSerializer.INSTANCE, movie.ratingKp);
             }
-            if (beginStructure.x(serialDescriptor) || movie.ratingImdb != null) {
-                beginStructure.t(serialDescriptor, 8, DoubleSerializer.INSTANCE, movie.ratingImdb);
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 8) || movie.ratingImdb != null) {
+                beginStructure.encodeNullableSerializableElement(serialDescriptor, 8, DoubleSerializer.INSTANCE, movie.ratingImdb);
             }
-            if (beginStructure.x(serialDescriptor) || !Intrinsics.areEqual(movie.description, "")) {
-                beginStructure.v(serialDescriptor, 9, movie.description);
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 9) || !Intrinsics.areEqual(movie.description, "")) {
+                beginStructure.encodeStringElement(serialDescriptor, 9, movie.description);
             }
-            if (beginStructure.x(serialDescriptor) || !Intrinsics.areEqual(movie.shortDescription, "")) {
-                beginStructure.v(serialDescriptor, 10, movie.shortDescription);
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 10) || !Intrinsics.areEqual(movie.shortDescription, "")) {
+                beginStructure.encodeStringElement(serialDescriptor, 10, movie.shortDescription);
             }
             // Any empty list equals EmptyList.INSTANCE under List equality, so an empty genres
             // list is omitted just like the default one.
-            if (beginStructure.x(serialDescriptor) || !Intrinsics.areEqual(movie.genres, EmptyList.INSTANCE)) {
-                beginStructure.u(serialDescriptor, 11, Movie.serializers[11], movie.genres);
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 11) || !Intrinsics.areEqual(movie.genres, EmptyList.INSTANCE)) {
+                beginStructure.encodeSerializableElement(serialDescriptor, 11, Movie.serializers[11], movie.genres);
             }
-            if (beginStructure.x(serialDescriptor) || !Intrinsics.areEqual(movie.countries, EmptyList.INSTANCE)) {
-                beginStructure.u(serialDescriptor, 12, Movie.serializers[12], movie.countries);
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 12) || !Intrinsics.areEqual(movie.countries, EmptyList.INSTANCE)) {
+                beginStructure.encodeSerializableElement(serialDescriptor, 12, Movie.serializers[12], movie.countries);
             }
-            if (beginStructure.x(serialDescriptor) || movie.seasons != 0) {
-                beginStructure.s(13, movie.seasons, serialDescriptor);
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 13) || movie.seasons != 0) {
+                beginStructure.encodeIntElement(serialDescriptor, 13, movie.seasons);
             }
-            if (beginStructure.x(serialDescriptor) || movie.lastEpisode != 0) {
-                beginStructure.s(14, movie.lastEpisode, serialDescriptor);
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 14) || movie.lastEpisode != 0) {
+                beginStructure.encodeIntElement(serialDescriptor, 14, movie.lastEpisode);
             }
-            if (beginStructure.x(serialDescriptor) || !Intrinsics.areEqual(movie.voiceovers, EmptyList.INSTANCE)) {
-                beginStructure.u(serialDescriptor, 15, Movie.serializers[15], movie.voiceovers);
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 15) || !Intrinsics.areEqual(movie.voiceovers, EmptyList.INSTANCE)) {
+                beginStructure.encodeSerializableElement(serialDescriptor, 15, Movie.serializers[15], movie.voiceovers);
             }
-            if (beginStructure.x(serialDescriptor) || !Intrinsics.areEqual(movie.quality, "")) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 16) || !Intrinsics.areEqual(movie.quality, "")) {
                 // compositeEncoder and beginStructure refer to the same object.
-                compositeEncoder.v(serialDescriptor, 16, movie.quality);
+                compositeEncoder.encodeStringElement(serialDescriptor, 16, movie.quality);
             }
-            beginStructure.w(serialDescriptor);
+            beginStructure.endStructure(serialDescriptor);
         }
 
         @Override
@@ -393,7 +393,7 @@ public final class Movie {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Q_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -434,13 +434,13 @@ public final class Movie {
         // Covers the same fields equals compares, so equal movies hash alike. The 64-bit kpId is
         // folded by XORing its high and low halves; a null year or rating contributes 0.
         long j = this.kpId;
-        int combine = Hashing.combine(Hashing.combine(((int) (j ^ (j >>> 32))) * 31, 31, this.titleRu), 31, this.titleEn);
+        int combine = ((((int) (j ^ (j >>> 32))) * 31 + this.titleRu.hashCode()) * 31 + this.titleEn.hashCode()) * 31;
         Integer num = this.year;
-        int combine2 = Hashing.combine(Hashing.combine(Hashing.combine((combine + (num == null ? 0 : num.hashCode())) * 31, 31, this.type), 31, this.poster), 31, this.backdrop);
+        int combine2 = ((((combine + (num == null ? 0 : num.hashCode())) * 31 + this.type.hashCode()) * 31 + this.poster.hashCode()) * 31 + this.backdrop.hashCode()) * 31;
         Double d = this.ratingKp;
         int hashCode = (combine2 + (d == null ? 0 : d.hashCode())) * 31;
         Double d2 = this.ratingImdb;
-        int combine3 = Hashing.combine(Hashing.combine((hashCode + (d2 != null ? d2.hashCode() : 0)) * 31, 31, this.description), 31, this.shortDescription);
+        int combine3 = (((hashCode + (d2 != null ? d2.hashCode() : 0)) * 31 + this.description.hashCode()) * 31 + this.shortDescription.hashCode()) * 31;
         int hashCode2 = (this.genres.hashCode() + combine3) * 31;
         int hashCode3 = (((this.countries.hashCode() + hashCode2) * 31 + this.seasons) * 31 + this.lastEpisode) * 31;
         int hashCode4 = (this.voiceovers.hashCode() + hashCode3) * 31;
