@@ -112,7 +112,7 @@ public final class ScreenContentLambda implements Function3 {
                         NavigationBarItemColors colors2 = NavUi.barColors(colors, color, color2, selectedTextColor, unselectedTextColor);
                         // The first 4 bits of dirty pass the scope-changed state through, and the
                         // constant marks the remaining parameters as static.
-                        NavigationBarKt.NavigationBarItem(barScope, selected, onItemClick, (Function2) selectedContent, null, true, (Function2) unselectedContent, true, colors2, null, composer, (dirty & 14) | 1575936, 528);
+                        NavigationBarKt.NavigationBarItem(barScope, selected, onItemClick, (Function2) selectedContent, null, true, (Function2) unselectedContent, true, colors2, null, composer, (dirty & 14) | 1575936, 264);
                     }
                 } else {
                     composer.skipToGroupEnd();
