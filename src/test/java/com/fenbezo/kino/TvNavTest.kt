@@ -1,0 +1,42 @@
+package com.fenbezo.kino
+
+import android.content.pm.PackageManager
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The TV face: tvhome with its banner and rows, and each top tab's screen. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h2000dp")
+class TvNavTest {
+    init {
+        Stub.url
+        clearStore()
+        shadowOf(ApplicationProvider.getApplicationContext<KinoApplication>().packageManager)
+            .setSystemFeature(PackageManager.FEATURE_LEANBACK, true)
+    }
+
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    @Test
+    fun homeShowsBannerAndRows() {
+        listOf("Подробнее", "Популярное", "Лучшее", "Сериалы").forEach { rule.waitForText(it) }
+    }
+
+    @Test
+    fun tabsOpenTheirScreens() {
+        mapOf("Категории" to "мелодрама", "Каталог" to "Год: любой", "Поиск" to "Введи название",
+            "Избранное" to "В избранном пока пусто").forEach { (tab, shows) ->
+            rule.tap(tab)
+            rule.waitForText(shows)
+            rule.back()
+            rule.waitForText("Популярное")
+        }
+    }
+}
