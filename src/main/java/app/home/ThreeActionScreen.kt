@@ -25,6 +25,7 @@ import app.movie.tasks.SearchLambdas
 import app.ui.common.ShowContent
 import app.ui.common.ShowScoped
 import com.fenbezo.kino.data.Movie
+import com.fenbezo.kino.data.MovieRepository
 import kino.ui.ComposableScreen
 import kino.ui.theme.accent
 
@@ -48,10 +49,11 @@ object ThreeActionScreen {
             val sections = data?.let { listOf(it.continueWatching, it.popular, it.best, it.premieres, it.serials) }
             when {
                 data == null -> ComposableScreen.showLoading()
-                // RecommendationLoader leaves an empty HomeData when the load fails.
+                // RecommendationLoader leaves an empty HomeData when the load fails; ScheduleLoader
+                // caches it too, so the retry drops the cache first.
                 sections!!.all { it.isEmpty() } -> ComposableScreen.showMessageWithAction(
                     "Не удалось загрузить подборки.\nПроверь подключение к интернету.",
-                    { home.value = null; reload.intValue++ },
+                    { MovieRepository.settings = null; home.value = null; reload.intValue++ },
                 )
                 else -> {
                     val hero = sections.drop(1).flatMap { it.filterIsInstance<Movie>() }.firstOrNull { it.backdrop.isNotBlank() }

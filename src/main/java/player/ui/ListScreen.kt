@@ -140,6 +140,7 @@ import kotlin.math.sqrt
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import player.PlayerMode
+import player.TvPointer
 import player.MediaCleanup as PlayerRegistry
 import androidx.compose.foundation.gestures.Orientation as N_2
 import theme.AccentColor
@@ -332,6 +333,7 @@ fun WebPlayer(source: PlayerSource, modifier: Modifier) {
             MediaCleanup.destroyWebView(webView.value)
         }
     }
+    TvPointer()
 }
 
 // Leaves the WebView's custom (fullscreen) view and restores system bars and screen timeout.
@@ -838,7 +840,7 @@ fun TvHomeScreen(
             } else {
                 ErrorState(
                     "Не удалось загрузить каталог.\nПроверь подключение к интернету.",
-                    action = { reload.intValue++ }
+                    action = { CatalogRepository.settings = null; reload.intValue++ }
                 )
             }
         }

@@ -37,10 +37,10 @@ class StoreTest {
     @Test
     fun historyIsNewestFirstWithoutRepeatsAtMost20() = runBlocking {
         for (id in 1L..25L) MovieRepository.addToHistory(id, "Фильм $id", "poster$id")
-        MovieRepository.addToHistory(3, "Фильм 3", "poster3")
+        MovieRepository.addToHistory(20, "Фильм 20", "poster20")
         val history = MovieRepository.history()
-        assertEquals(listOf(3L) + (25L downTo 7L), history.map { it.kpId })
-        assertEquals("Фильм 3", history[0].titleRu)
-        assertEquals("poster3", history[0].poster)
+        assertEquals(listOf(20L) + (25L downTo 21L) + (19L downTo 6L), history.map { it.kpId })
+        assertEquals("Фильм 20", history[0].titleRu)
+        assertEquals("poster20", history[0].poster)
     }
 }

@@ -18,18 +18,18 @@ class PhoneNavTest {
 
     @Test
     fun homeShowsSections() {
-        listOf("Популярное", "Лучшее", "Сериалы", "Под прикрытием").forEach { rule.waitForText(it) }
+        listOf("Популярное", "Лучшее", "Сериалы", "Под прикрытием").forEach { rule.expect(it) }
     }
 
     @Test
     fun tabsOpenTheirScreens() {
         rule.tap("Категории")
-        rule.waitForText("мелодрама")
+        rule.expect("мелодрама")
         rule.tap("Поиск")
-        rule.waitForText("Введи название")
+        rule.expect("Введи название")
         rule.tap("Избранное")
-        rule.waitForText("В избранном пока пусто")
+        rule.expect("В избранном пока пусто")
         rule.tap("Главная")
-        rule.waitForText("Популярное")
+        rule.expect("Популярное")
     }
 }

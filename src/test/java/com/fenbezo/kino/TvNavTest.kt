@@ -1,13 +1,10 @@
 package com.fenbezo.kino
 
-import android.content.pm.PackageManager
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.test.core.app.ApplicationProvider
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The TV face: tvhome with its banner and rows, and each top tab's screen. */
@@ -17,8 +14,7 @@ class TvNavTest {
     init {
         Stub.url
         clearStore()
-        shadowOf(ApplicationProvider.getApplicationContext<KinoApplication>().packageManager)
-            .setSystemFeature(PackageManager.FEATURE_LEANBACK, true)
+        tvFace()
     }
 
     @get:Rule
@@ -26,7 +22,7 @@ class TvNavTest {
 
     @Test
     fun homeShowsBannerAndRows() {
-        listOf("Подробнее", "Популярное", "Лучшее", "Сериалы").forEach { rule.waitForText(it) }
+        listOf("Подробнее", "Популярное", "Лучшее", "Сериалы").forEach { rule.expect(it) }
     }
 
     @Test
@@ -34,9 +30,9 @@ class TvNavTest {
         mapOf("Категории" to "мелодрама", "Каталог" to "Год: любой", "Поиск" to "Введи название",
             "Избранное" to "В избранном пока пусто").forEach { (tab, shows) ->
             rule.tap(tab)
-            rule.waitForText(shows)
+            rule.expect(shows)
             rule.back()
-            rule.waitForText("Популярное")
+            rule.expect("Популярное")
         }
     }
 }

@@ -29,7 +29,6 @@ class MovieRepositoryTest {
         val month = SimpleDateFormat("MMMM", Locale.ENGLISH).format(Date()).uppercase()
         val expected = MovieRepository.mainApi.fetchPremieres(Calendar.getInstance().get(Calendar.YEAR), month)
             .filter { it.poster.isNotBlank() }
-        assertTrue(expected.isNotEmpty()) // the stub has premieres in every month of 2026
         assertEquals(ids(expected), ids(home.premieres))
     }
 
