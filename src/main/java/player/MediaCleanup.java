@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.ResultKt;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.Set;
@@ -70,7 +71,7 @@ public abstract class MediaCleanup {
      */
     public static final void pauseAll() {
         Intrinsics.checkNotNullExpressionValue(players, "players");
-        Iterator it = CollectionsKt.toList(players).iterator();
+        Iterator it = new ArrayList<>(players).iterator();
         while (it.hasNext()) {
             try {
                 ((ExoPlayer) it.next()).setPlayWhenReady(false);
@@ -79,7 +80,7 @@ public abstract class MediaCleanup {
             }
         }
         Intrinsics.checkNotNullExpressionValue(webViews, "webs");
-        Iterator it2 = CollectionsKt.toList(webViews).iterator();
+        Iterator it2 = new ArrayList<>(webViews).iterator();
         while (it2.hasNext()) {
             try {
                 ((WebView) it2.next()).onPause();
@@ -95,7 +96,7 @@ public abstract class MediaCleanup {
      */
     public static final void releaseAll() {
         Intrinsics.checkNotNullExpressionValue(playerViews, "playerViews");
-        Iterator it = CollectionsKt.toList(playerViews).iterator();
+        Iterator it = new ArrayList<>(playerViews).iterator();
         while (it.hasNext()) {
             try {
                 ((PlayerView) it.next()).setPlayer(null);
@@ -105,7 +106,7 @@ public abstract class MediaCleanup {
         }
         playerViews.clear();
         Intrinsics.checkNotNullExpressionValue(players, "players");
-        Iterator it2 = CollectionsKt.toList(players).iterator();
+        Iterator it2 = new ArrayList<>(players).iterator();
         while (it2.hasNext()) {
             try {
                 ExoPlayer exoPlayer = (ExoPlayer) it2.next();
@@ -119,7 +120,7 @@ public abstract class MediaCleanup {
         }
         players.clear();
         Intrinsics.checkNotNullExpressionValue(webViews, "webs");
-        Iterator it3 = CollectionsKt.toList(webViews).iterator();
+        Iterator it3 = new ArrayList<>(webViews).iterator();
         while (it3.hasNext()) {
             // This call also removes the view from the set, which is why the loop runs over a
             // copy.
@@ -133,7 +134,7 @@ public abstract class MediaCleanup {
      */
     public static final void resumeAll() {
         Intrinsics.checkNotNullExpressionValue(webViews, "webs");
-        Iterator it = CollectionsKt.toList(webViews).iterator();
+        Iterator it = new ArrayList<>(webViews).iterator();
         while (it.hasNext()) {
             try {
                 ((WebView) it.next()).onResume();
@@ -142,7 +143,7 @@ public abstract class MediaCleanup {
             }
         }
         Intrinsics.checkNotNullExpressionValue(players, "players");
-        Iterator it2 = CollectionsKt.toList(players).iterator();
+        Iterator it2 = new ArrayList<>(players).iterator();
         while (it2.hasNext()) {
             try {
                 ((ExoPlayer) it2.next()).setPlayWhenReady(true);

@@ -376,6 +376,8 @@ fun LazyLayoutHost(
 
 @Composable
 fun NativePlayer(url: String, isHls: Boolean, onError: () -> Unit, modifier: Modifier) {
+    // Media3's HLS module isn't served by the registry this build uses: an HLS stream goes to the web player.
+    if (isHls && runCatching { Class.forName("androidx.media3.exoplayer.hls.HlsMediaSource\$Factory") }.isFailure) return LaunchedEffect(url) { onError() }
     val context = LocalContext.current
     val userAgent = remember { WebSettings.getDefaultUserAgent(context) }
     val player = remember(url) {

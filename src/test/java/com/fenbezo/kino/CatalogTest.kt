@@ -2,6 +2,8 @@ package com.fenbezo.kino
 
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
 import org.junit.Assert.assertFalse
 import org.junit.Rule
@@ -44,7 +46,14 @@ class CatalogTest {
         rule.expect("Лунный свет над морем")
         assertFalse(rule.texts().contains("Под прикрытием"))
         rule.tap("Год: 2024")
-        rule.tap("Любой год")
+        rule.expect("Любой год")
+        // No frame while page 1 loads: the films of any year replace the 2024 ones in one frame,
+        // and the grid must still start at the top.
+        rule.mainClock.autoAdvance = false
+        rule.onAllNodesWithText("Любой год")[0].performClick()
+        rule.mainClock.advanceTimeByFrame()
+        Thread.sleep(1500)
+        rule.mainClock.autoAdvance = true
         rule.expect("Год: любой")
         rule.expect("Под прикрытием")
     }

@@ -2,7 +2,6 @@ package com.fenbezo.kino
 
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import com.fenbezo.kino.data.MovieRepository
 import kotlinx.coroutines.flow.first
@@ -34,20 +33,18 @@ class FilmTest {
         assertEquals(shown, rule.texts().filter { it in shown }.distinct())
     }
 
-    /** Clicks the ♥ showing [description] once it shows (the ♥ follows the stored favourites). */
-    private fun clickHeart(description: String) {
-        rule.waitUntil(10_000) { rule.onAllNodesWithContentDescription(description).fetchSemanticsNodes().isNotEmpty() }
-        rule.onNodeWithContentDescription(description).performClick()
-    }
+    /** The ♥ button once it shows [description] (the ♥ follows the stored favourites). */
+    private fun heart(description: String) = rule.onAllNodesWithContentDescription(description)
+        .also { nodes -> rule.waitUntil(10_000) { nodes.fetchSemanticsNodes().isNotEmpty() } }[0]
 
     @Test
     fun heartToggles() {
         rule.openFilm("Северный", "Северный ветер")
-        clickHeart("В избранное")
+        heart("В избранное").performClick()
         rule.waitUntil(10_000) { favorites() == listOf(5200001L) }
-        clickHeart("Убрать из избранного")
+        heart("Убрать из избранного").performClick()
         rule.waitUntil(10_000) { favorites().isEmpty() }
-        rule.waitUntil(10_000) { rule.onAllNodesWithContentDescription("В избранное").fetchSemanticsNodes().isNotEmpty() }
+        heart("В избранное")
     }
 
     @Test

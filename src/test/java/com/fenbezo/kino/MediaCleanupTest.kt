@@ -5,6 +5,7 @@ import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import androidx.test.core.app.ApplicationProvider
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -28,6 +29,10 @@ class MediaCleanupTest {
         MediaCleanup.webViews.add(web)
         MediaCleanup.playerViews.add(view)
     }
+
+    /** Leaves nothing registered: an entry collected later can make the toList copy of a weak set throw in onResume. */
+    @After
+    fun release() = MediaCleanup.releaseAll()
 
     @Test
     fun pauseAll() {

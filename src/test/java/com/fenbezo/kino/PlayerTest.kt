@@ -1,7 +1,7 @@
 package com.fenbezo.kino
 
-import com.fenbezo.kino.data.MovieRepository
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import com.fenbezo.kino.data.MovieRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
