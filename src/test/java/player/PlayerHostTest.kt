@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import player.ui.PlayerHost
 
-/** PlayerHost: the sniffer's first stream moves it to native playback, once. */
+/** PlayerHost: the sniffer's first stream moves it to native playback, once; a playback error to the web player. */
 @RunWith(RobolectricTestRunner::class)
 class PlayerHostTest {
     @get:Rule
@@ -42,7 +42,8 @@ class PlayerHostTest {
         while (!done()) {
             check(System.currentTimeMillis() < deadline) { "timed out" }
             Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idle()
+            // Advancing the clock lets the player's own thread run its timed steps.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             rule.waitForIdle()
         }
     }
@@ -61,6 +62,25 @@ class PlayerHostTest {
         assertEquals(1, MediaCleanup.players.size)
         assertEquals(Uri.parse(stream), MediaCleanup.players.single().currentMediaItem?.localConfiguration?.uri)
         assertTrue(sniffer !in MediaCleanup.webViews)
+        server.close()
+    }
+
+    @Test
+    fun playbackErrorGoesToWebPlayer() {
+        val source = PlayerSource("vibix", PlayerType.IFRAME, iframeHtml = "<iframe></iframe>")
+        rule.setContent { PlayerHost(source, "Фильм", "", Modifier) }
+        rule.waitForIdle()
+        val sniffer: WebView = MediaCleanup.webViews.single()
+        // A server whose "film" is no video at all.
+        val server = java.net.ServerSocket(0)
+        Thread {
+            runCatching { while (true) server.accept().use { socket ->
+                socket.getInputStream().read(ByteArray(4096))
+                socket.getOutputStream().write("HTTP/1.0 200 OK\r\nContent-Type: video/mp4\r\nContent-Length: 64\r\n\r\n".toByteArray() + ByteArray(64) { 'x'.code.toByte() })
+            } }
+        }.start()
+        rule.runOnUiThread { sniffer.webViewClient.shouldInterceptRequest(sniffer, request("http://127.0.0.1:${server.localPort}/film.mp4")) }
+        await { MediaCleanup.players.isEmpty() && MediaCleanup.webViews.size == 1 && sniffer !in MediaCleanup.webViews }
         server.close()
     }
 }
