@@ -168,6 +168,8 @@ import androidx.compose.ui.node.findNearestAncestor
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.emoji2.text.MetadataRepo
 import app.movie.tasks.DebouncedSearch
+import app.movie.tasks.TypeFilterLambdas
+import androidx.compose.runtime.currentComposer
 import app.navigation.kinoRoutes
 import java.util.concurrent.atomic.AtomicBoolean
 import kino.ui.ComposableScreen
@@ -580,12 +582,12 @@ fun SearchScreen(onOpenFilm: (Movie) -> Unit) {
             value = query.value,
             onValueChange = { query.value = it },
             modifier = Modifier.fillMaxWidth().padding(16.dp).focusRequester(focusRequester),
-            placeholder = { Text("Поиск") },
-            leadingIcon = { Icon(Icons.Rounded.Search, contentDescription = null) },
+            placeholder = { TypeFilterLambdas.TYPE_FILTER_LAMBDA(currentComposer, 0) },
+            leadingIcon = { TypeFilterLambdas.SEARCH_ICON_LAMBDA(currentComposer, 0) },
             trailingIcon = {
                 if (query.value.isNotEmpty()) {
                     IconButton(onClick = { query.value = "" }) {
-                        Icon(Icons.Rounded.Close, contentDescription = null)
+                        TypeFilterLambdas.CLEAR_LAMBDA(currentComposer, 0)
                     }
                 }
             },

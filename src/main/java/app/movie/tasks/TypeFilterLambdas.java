@@ -1,13 +1,14 @@
 package app.movie.tasks;
 
-import composable.TrackedLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Tracked holders for the type filter label, search icon and clear button; the last two draw
  * icons.
  */
 public abstract class TypeFilterLambdas {
-    public static final TrackedLambda TYPE_FILTER_LAMBDA = new TrackedLambda(348795440, FilterBarContent.TYPE_FILTER_LABEL, false);
-    public static final TrackedLambda SEARCH_ICON_LAMBDA = new TrackedLambda(-1464997263, FilterBarContent.SEARCH_ICON, false);
-    public static final TrackedLambda CLEAR_LAMBDA = new TrackedLambda(198484650, FilterBarContent.CLEAR_BUTTON, false);
+    public static final ComposableLambda TYPE_FILTER_LAMBDA = ComposableLambdaKt.composableLambdaInstance(348795440, false, FilterBarContent.TYPE_FILTER_LABEL);
+    public static final ComposableLambda SEARCH_ICON_LAMBDA = ComposableLambdaKt.composableLambdaInstance(-1464997263, false, FilterBarContent.SEARCH_ICON);
+    public static final ComposableLambda CLEAR_LAMBDA = ComposableLambdaKt.composableLambdaInstance(198484650, false, FilterBarContent.CLEAR_BUTTON);
 }

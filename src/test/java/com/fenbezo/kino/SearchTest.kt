@@ -20,6 +20,7 @@ class SearchTest {
     @Test
     fun queries() {
         rule.tap("Поиск")
+        rule.expect("Фильм, сериал…")
         val field = rule.onNode(hasSetTextAction())
         field.performTextReplacement("ветер")
         rule.expect("Северный ветер")
