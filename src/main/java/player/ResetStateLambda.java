@@ -49,7 +49,7 @@ public final class ResetStateLambda implements Function0 {
                 return Unit.INSTANCE;
             case 4: {
                 MutableState filterState = this.state;
-                // Mask 31 resets all five fields to their defaults, which keeps the filter type
+                // Mask 17 keeps type and sort and resets genre and year, which keeps the filter type
                 // but clears its values.
                 filterState.setValue(FilterState.copy((FilterState) filterState.getValue(), null, null, "\u041b\u044e\u0431\u043e\u0439 \u0436\u0430\u043d\u0440", null, null, 17));
                 return Unit.INSTANCE;

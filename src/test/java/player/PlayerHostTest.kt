@@ -5,7 +5,10 @@ import android.os.Looper
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.test.junit4.createComposeRule
+import android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import app.kino.catalog.PlayerType
 import com.fenbezo.kino.data.PlayerSource
 import org.junit.After
@@ -18,11 +21,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import player.ui.PlayerHost
 
-/** PlayerHost: the sniffer's first stream moves it to native playback, once; a playback error to the web player. */
+/**
+ * PlayerHost: the sniffer's first stream moves it to native playback, once; a playback error to the web
+ * player, whose leaving keeps the screen on.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PlayerHostTest {
     @get:Rule
-    val rule = createComposeRule()
+    val rule = createAndroidComposeRule<ComponentActivity>()
 
     @After
     fun release() = MediaCleanup.releaseAll()
@@ -68,7 +74,10 @@ class PlayerHostTest {
     @Test
     fun playbackErrorGoesToWebPlayer() {
         val source = PlayerSource("vibix", PlayerType.IFRAME, iframeHtml = "<iframe></iframe>")
-        rule.setContent { PlayerHost(source, "Фильм", "", Modifier) }
+        val shown = mutableStateOf(true)
+        // The player screen keeps the screen on while it shows.
+        rule.runOnUiThread { rule.activity.window.addFlags(FLAG_KEEP_SCREEN_ON) }
+        rule.setContent { if (shown.value) PlayerHost(source, "Фильм", "", Modifier) }
         rule.waitForIdle()
         val sniffer: WebView = MediaCleanup.webViews.single()
         // A server whose "film" is no video at all.
@@ -82,5 +91,8 @@ class PlayerHostTest {
         rule.runOnUiThread { sniffer.webViewClient.shouldInterceptRequest(sniffer, request("http://127.0.0.1:${server.localPort}/film.mp4")) }
         await { MediaCleanup.players.isEmpty() && MediaCleanup.webViews.size == 1 && sniffer !in MediaCleanup.webViews }
         server.close()
+        shown.value = false
+        rule.waitForIdle()
+        assertTrue(rule.activity.window.attributes.flags and FLAG_KEEP_SCREEN_ON != 0)
     }
 }

@@ -534,6 +534,8 @@ abstract class ComposableScreen {
             a: Double,
             b: Double,
             theta: Double,
+            isMoreThanHalf: Boolean,
+            isPositiveArc: Boolean,
         ) {
             // Theta arrives in degrees, so 90 becomes π/2.
             val thetaRadians = theta / 180 * PI
@@ -562,17 +564,18 @@ abstract class ComposableScreen {
             if (disc < 0.0) {
                 // radii too small to reach the end point: enlarge them and retry
                 val adjust = (sqrt(dsq) / 1.99999).toFloat()
-                arcToBezier(path, x0, y0, x1, y1, a * adjust, b * adjust, theta)
+                arcToBezier(path, x0, y0, x1, y1, a * adjust, b * adjust, theta, isMoreThanHalf, isPositiveArc)
                 return
             }
             val s = sqrt(disc)
             // For end points (1, 0) and (-1, 0), dx = 2, dy = 0, dsq = 4, disc = 0, s = 0, so the
             // center is (0, 0).
-            val cx = xm - s * dy
-            val cy = ym + dx * s
+            // Of the two centers, the flags pick the one on the arc's side.
+            val cx = if (isMoreThanHalf == isPositiveArc) xm - s * dy else xm + s * dy
+            val cy = if (isMoreThanHalf == isPositiveArc) ym + dx * s else ym - dx * s
             val eta0 = atan2(y0p - cy, x0p - cx)
             var sweep = atan2(y1p - cy, x1p - cx) - eta0
-            if (!(sweep >= 0.0)) {
+            if (isPositiveArc != (sweep >= 0.0)) {
                 if (sweep > 0.0) {
                     sweep -= 2 * PI
                 } else {
@@ -675,9 +678,9 @@ abstract class ComposableScreen {
                         ctrlY = currentY
                     }
                     is PathNode.RelativeMoveTo -> {
-                        currentX += -4.5f
-                        currentY += 0f
-                        path.relativeMoveTo(-4.5f, 0f)
+                        currentX += node.dx
+                        currentY += node.dy
+                        path.relativeMoveTo(node.dx, node.dy)
                         segmentStartX = currentX
                         segmentStartY = currentY
                     }
@@ -712,6 +715,10 @@ abstract class ComposableScreen {
                         path.relativeLineTo(0f, node.dy)
                         currentY += node.dy
                     }
+                    is PathNode.VerticalTo -> {
+                        path.lineTo(currentX, node.y)
+                        currentY = node.y
+                    }
                     is PathNode.RelativeCurveTo -> {
                         path.relativeCubicTo(node.dx1, node.dy1, node.dx2, node.dy2, node.dx3, node.dy3)
                         ctrlX = node.dx2 + currentX
@@ -725,6 +732,16 @@ abstract class ComposableScreen {
                         ctrlY = node.y2
                         currentX = node.x3
                         currentY = node.y3
+                    }
+                    is PathNode.RelativeReflectiveCurveTo -> {
+                        // as below, relative to the current point
+                        val reflectX = if (previousNode.isCurve) currentX - ctrlX else 0f
+                        val reflectY = if (previousNode.isCurve) currentY - ctrlY else 0f
+                        path.relativeCubicTo(reflectX, reflectY, node.dx1, node.dy1, node.dx2, node.dy2)
+                        ctrlX = node.dx1 + currentX
+                        ctrlY = node.dy1 + currentY
+                        currentX += node.dx2
+                        currentY += node.dy2
                     }
                     is PathNode.ReflectiveCurveTo -> {
                         // the first control point mirrors the previous curve's last one
@@ -741,24 +758,75 @@ abstract class ComposableScreen {
                         currentX = node.x2
                         currentY = node.y2
                     }
+                    is PathNode.RelativeQuadTo -> {
+                        path.relativeQuadraticTo(node.dx1, node.dy1, node.dx2, node.dy2)
+                        ctrlX = node.dx1 + currentX
+                        ctrlY = node.dy1 + currentY
+                        currentX += node.dx2
+                        currentY += node.dy2
+                    }
+                    is PathNode.QuadTo -> {
+                        path.quadraticTo(node.x1, node.y1, node.x2, node.y2)
+                        ctrlX = node.x1
+                        ctrlY = node.y1
+                        currentX = node.x2
+                        currentY = node.y2
+                    }
+                    is PathNode.RelativeReflectiveQuadTo -> {
+                        // the control point mirrors the previous quadratic's one
+                        val reflectX = if (previousNode.isQuad) currentX - ctrlX else 0f
+                        val reflectY = if (previousNode.isQuad) currentY - ctrlY else 0f
+                        path.relativeQuadraticTo(reflectX, reflectY, node.dx, node.dy)
+                        ctrlX = reflectX + currentX
+                        ctrlY = reflectY + currentY
+                        currentX += node.dx
+                        currentY += node.dy
+                    }
+                    is PathNode.ReflectiveQuadTo -> {
+                        ctrlX = if (previousNode.isQuad) currentX * 2 - ctrlX else currentX
+                        ctrlY = if (previousNode.isQuad) currentY * 2 - ctrlY else currentY
+                        path.quadraticTo(ctrlX, ctrlY, node.x, node.y)
+                        currentX = node.x
+                        currentY = node.y
+                    }
                     is PathNode.RelativeArcTo -> {
                         val arcEndX = node.arcStartDx + currentX
-                        val arcEndY = 0f + currentY
+                        val arcEndY = node.arcStartDy + currentY
                         arcToBezier(
                             path,
                             currentX.toDouble(),
                             currentY.toDouble(),
                             arcEndX.toDouble(),
                             arcEndY.toDouble(),
-                            4.5,
-                            4.5,
-                            0.0
+                            node.horizontalEllipseRadius.toDouble(),
+                            node.verticalEllipseRadius.toDouble(),
+                            node.theta.toDouble(),
+                            node.isMoreThanHalf,
+                            node.isPositiveArc
                         )
                         // After the arc, the current point moves to its end and the control point
                         // collapses onto it.
                         currentX = arcEndX
                         ctrlX = currentX
                         currentY = arcEndY
+                        ctrlY = currentY
+                    }
+                    is PathNode.ArcTo -> {
+                        arcToBezier(
+                            path,
+                            currentX.toDouble(),
+                            currentY.toDouble(),
+                            node.arcStartX.toDouble(),
+                            node.arcStartY.toDouble(),
+                            node.horizontalEllipseRadius.toDouble(),
+                            node.verticalEllipseRadius.toDouble(),
+                            node.theta.toDouble(),
+                            node.isMoreThanHalf,
+                            node.isPositiveArc
+                        )
+                        currentX = node.arcStartX
+                        ctrlX = currentX
+                        currentY = node.arcStartY
                         ctrlY = currentY
                     }
                     else -> Unit

@@ -336,7 +336,8 @@ fun WebPlayer(source: PlayerSource, modifier: Modifier) {
     TvPointer()
 }
 
-// Leaves the WebView's custom (fullscreen) view and restores system bars and screen timeout.
+// Leaves the WebView's custom (fullscreen) view and restores the system bars; the screen stays on
+// while the player screen, which set that, is shown.
 fun exitFullscreen(
     callbackState: MutableState<WebChromeClient.CustomViewCallback?>,
     customViewState: MutableState<View?>,
@@ -356,7 +357,6 @@ fun exitFullscreen(
         val window: Window? = activity.window
         if (window != null) {
             WindowInsetsControllerCompat(window, window.decorView).show(WindowInsetsCompat.Type.systemBars())
-            window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         }
     }
 }
@@ -462,7 +462,7 @@ fun PlayerScreen(movieId: Long, title: String, poster: String, onBack: () -> Uni
     val context = LocalContext.current
     val playersFlow = remember(movieId) { CatalogRepository.players(movieId) }
     val result by playersFlow.collectAsState(PlayersResult())
-    val selected = remember { mutableIntStateOf(0) }
+    val selected = remember { mutableStateOf<String?>(null) }
     LaunchedEffect(Unit) {
         CatalogRepository.addToHistory(movieId, title, poster)
     }
@@ -506,9 +506,10 @@ fun PlayerScreen(movieId: Long, title: String, poster: String, onBack: () -> Uni
             }
         } else {
             val list = result.labeledSources()
-            val index = selected.intValue.coerceIn(0, list.size - 1)
-            if (selected.intValue != index) {
-                selected.intValue = index
+            // The tab is held by its source, so a source that comes in later leaves it in place.
+            val index = list.indexOfFirst { playerKey(it) == selected.value }.coerceAtLeast(0)
+            if (selected.value != playerKey(list[index])) {
+                selected.value = playerKey(list[index])
             }
             Row(
                 Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()).padding(horizontal = 12.dp, vertical = 4.dp),
@@ -521,7 +522,7 @@ fun PlayerScreen(movieId: Long, title: String, poster: String, onBack: () -> Uni
                             .clip(RoundedCornerShape(12.dp))
                             .background(if (active) AccentColor else Color(0xFF15151C))
                             .border(1.dp, if (active) AccentColor else Color(0xFF2A2A38), RoundedCornerShape(12.dp))
-                            .clickable { selected.intValue = i }
+                            .clickable { selected.value = playerKey(source) }
                             .padding(horizontal = 16.dp, vertical = 10.dp)
                     ) {
                         Text(

@@ -10,8 +10,9 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
+import player.ResetStateLambda
 
-/** The catalogue grid's paging against the stub: 22 films of type movie, 20 a page. */
+/** The catalogue grid's paging against the stub (22 films of type movie, 20 a page), and its filter reset. */
 class MoviePageMergerTest {
     private val page = mutableIntStateOf(1)
     private val totalPages = mutableIntStateOf(1)
@@ -51,5 +52,12 @@ class MoviePageMergerTest {
         assertEquals(emptyList<Movie>(), movies.value)
         assertEquals(true, endReached.value)
         assertFalse(loading.value)
+    }
+
+    @Test
+    fun clearFilterResetsGenreAndYear() {
+        val state = mutableStateOf(FilterState(ContentType.FILM, 28, "боевик", 2024, SortOrder.VOTES))
+        ResetStateLambda(state, 4).invoke()
+        assertEquals(FilterState(ContentType.FILM, null, "Любой жанр", null, SortOrder.VOTES), state.value)
     }
 }

@@ -7,7 +7,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The TV face: tvhome with its banner and rows, and each top tab's screen. */
+/** The TV face: tvhome with its banner and rows, each top tab's screen, and the banner's film and player. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h2000dp")
 class TvNavTest {
@@ -34,5 +34,14 @@ class TvNavTest {
             rule.back()
             rule.expect("Популярное")
         }
+    }
+
+    @Test
+    fun bannerOpensFilmAndPlayer() {
+        rule.tap("Подробнее")
+        rule.expect("Жанры")
+        rule.back()
+        rule.tap("Смотреть сериал")
+        rule.expect("Плеер 1 · Vibix")
     }
 }

@@ -44,8 +44,8 @@ public final class PlayerSource {
     }
 
     /**
-     * Label is not null-checked here, yet hashCode calls label.hashCode(), so a null label makes
-     * hashCode throw.
+     * Label is not null-checked here; hashCode counts a null label as 0, as it does a null
+     * widget.
      */
     public PlayerSource(String key, String label, PlayerType kind, String url, VibixWidgetAttrs widget) {
         super();
@@ -84,7 +84,7 @@ public final class PlayerSource {
 
     @Override
     public final int hashCode() {
-        int _hashCode = ((((this.key.hashCode() * 31) + this.label.hashCode()) * 31) + this.kind.hashCode()) * 31;
+        int _hashCode = ((((this.key.hashCode() * 31) + (this.label == null ? 0 : this.label.hashCode())) * 31) + this.kind.hashCode()) * 31;
         _hashCode = (_hashCode + this.url.hashCode()) * 31;
         VibixWidgetAttrs widget = this.widget;
         return _hashCode + (widget == null ? 0 : widget.hashCode());

@@ -1,5 +1,6 @@
 package com.fenbezo.kino.data
 
+import app.kino.catalog.PlayerType
 import com.fenbezo.kino.Stub
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -71,5 +72,11 @@ class MovieRepositoryTest {
         val last = MovieRepository.players(5405895).toList().last()
         assertTrue(last.done)
         assertEquals(emptyList<PlayerSource>(), last.labeledSources())
+    }
+
+    @Test
+    fun sourceWithoutLabelGoesInASet() {
+        val source = PlayerSource("vibix", null, PlayerType.IFRAME, "https://vibix.example/embed/kp/5200001", null)
+        assertTrue(source in hashSetOf(source))
     }
 }
