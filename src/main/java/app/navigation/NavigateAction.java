@@ -25,19 +25,19 @@ public final class NavigateAction implements F3.a {
             case 0:
                 // Each tab passes its own option builder (20 down to 17). Reusing one code for two
                 // tabs would give both tabs the same navigation options.
-                T2.c_2 saveState = new T2.c_2(20);
+                lambdas.KeyOrTabOptions saveState = new lambdas.KeyOrTabOptions(20);
                 navController.k("catalog", saveState);
                 return w_2.a;
             case 1:
-                T2.c_2 saveState1 = new T2.c_2(19);
+                lambdas.KeyOrTabOptions saveState1 = new lambdas.KeyOrTabOptions(19);
                 navController.k("categories", saveState1);
                 return w_2.a;
             case 2:
-                T2.c_2 saveState2 = new T2.c_2(18);
+                lambdas.KeyOrTabOptions saveState2 = new lambdas.KeyOrTabOptions(18);
                 navController.k("search", saveState2);
                 return w_2.a;
             case 3:
-                T2.c_2 saveState3 = new T2.c_2(17);
+                lambdas.KeyOrTabOptions saveState3 = new lambdas.KeyOrTabOptions(17);
                 navController.k("favorites", saveState3);
                 return w_2.a;
             case 4:

@@ -13,6 +13,7 @@ import app.kino.catalog.Genre
 import app.moviedetail.MovieDetails
 import app.routes.NavArgumentSetup
 import com.fenbezo.kino.data.Movie
+import lambdas.KeyOrTabOptions
 import kino.ui.ComposableScreen
 import player.ui.PlayerScreen
 import player.ui.SearchScreen
@@ -28,7 +29,7 @@ fun NavGraphBuilder.kinoRoutes(nav: NavHostController, tv: Boolean) {
     val play: (Movie) -> Unit = { nav.navigate("player/${it.kpId}?t=${Uri.encode(it.title)}&p=${Uri.encode(it.poster)}") }
     val openGenre: (Genre) -> Unit = { nav.navigate("catalog?genre=${it.id}&name=${Uri.encode(it.name)}") }
     val back: () -> Unit = { nav.popBackStack() }
-    fun tab(route: String, kind: Int): () -> Unit = { nav.navigate(route) { T2.c_2(kind).invoke(this) } }
+    fun tab(route: String, kind: Int): () -> Unit = { nav.navigate(route) { KeyOrTabOptions(kind).invoke(this) } }
     fun kpId(entry: NavBackStackEntry) = entry.arguments?.getString("kpId")?.toLongOrNull() ?: 0L
     if (tv) {
         composable("tvhome") {

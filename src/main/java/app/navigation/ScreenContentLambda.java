@@ -7,7 +7,7 @@ import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.NavigationBarItemColors;
 import androidx.compose.material3.NavigationBarKt;
 
-import d4.v_2;
+import bottombar.BarItemClick;
 
 import java.util.List;
 
@@ -71,13 +71,13 @@ public final class ScreenContentLambda implements Function3 {
                 // caller left them unknown, meaning both bits are 0.
                 if ((dirty & 6) == 0) dirty |= composer.changed(barScope) ? 4 : 2;
                 // The body is skipped only when nothing is marked changed and the composer allows
-                // skipping, in which case P() reuses the previous output.
+                // skipping, in which case skipToGroupEnd() reuses the previous output.
                 if ((dirty & 19) != 18 || !composer.getSkipping()) {
                     for (bottombar.BarItem item : (List<bottombar.BarItem>) bottombar.BarItems.items) {
                         String route = item.route;
                         boolean selected = Intrinsics.areEqual((String) tabsValue, route);
-                        // The group key brackets the remembered click handler. Each U call must be
-                        // matched by p(false), or the composer's group structure goes out of step.
+                        // The group key brackets the remembered click handler. Each startReplaceGroup call
+                        // must be matched by endReplaceGroup, or the composer's group structure goes out of step.
                         composer.startReplaceGroup(-1357703948);
                         NavHostController navController = (NavHostController) onClickValue;
                         boolean changed2 = composer.changedInstance(navController) | composer.changed(item);
@@ -86,7 +86,7 @@ public final class ScreenContentLambda implements Function3 {
                         // changes, or when the slot is still empty. Otherwise the same instance is
                         // reused across recompositions.
                         if (changed2 || cached == Composer.Companion.getEmpty()) {
-                            cached = new v_2(navController, 4, item);
+                            cached = new BarItemClick(navController, 4, item);
                             composer.updateRememberedValue(cached);
                         }
                         Function0 onItemClick = (Function0) cached;

@@ -140,7 +140,7 @@ import kotlinx.coroutines.launch
 import player.PlayerMode
 import player.TvPointer
 import player.MediaCleanup as PlayerRegistry
-import androidx.compose.foundation.gestures.Orientation as N_2
+import androidx.compose.foundation.gestures.Orientation
 import theme.AccentColor
 import theme.LocalIsTv
 import theme.MutedTextColor
@@ -983,19 +983,19 @@ fun isAndroidGetsocknameError(error: AssertionError): Boolean {
 // Library mirror of lazyLayoutBeyondBoundsModifier(state, beyondBoundsInfo, reverseLayout, layoutDirection, orientation, enabled).
 @Suppress("EXPOSED_PARAMETER_TYPE")
 @Composable
-fun Modifier.thenInputNode(
-    interactionSource: LazyLayoutBeyondBoundsState,
-    pointerIcon: LazyLayoutBeyondBoundsInfo,
-    selected: Boolean,
-    role: LayoutDirection,
-    indication: N_2,
+fun Modifier.lazyLayoutBeyondBoundsModifier(
+    state: LazyLayoutBeyondBoundsState,
+    beyondBoundsInfo: LazyLayoutBeyondBoundsInfo,
+    reverseLayout: Boolean,
+    layoutDirection: LayoutDirection,
+    orientation: Orientation,
     enabled: Boolean
 ): Modifier {
     var modifier = this
     if (enabled) {
         modifier = modifier.then(
-            remember(interactionSource, pointerIcon, selected, role, indication) {
-                LazyLayoutBeyondBoundsModifierLocal(interactionSource, pointerIcon, selected, role, indication)
+            remember(state, beyondBoundsInfo, reverseLayout, layoutDirection, orientation) {
+                LazyLayoutBeyondBoundsModifierLocal(state, beyondBoundsInfo, reverseLayout, layoutDirection, orientation)
             }
         )
     }

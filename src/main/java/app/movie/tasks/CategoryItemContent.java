@@ -32,10 +32,10 @@ public final class CategoryItemContent implements Function3 {
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$item");
-                // When the mask is exactly 16 and the composer allows skipping, B() is true and
-                // P() skips this item; any other mask redraws it.
+                // When the mask is exactly 16 and the composer allows skipping, getSkipping() is true
+                // and skipToGroupEnd() skips this item; any other mask redraws it.
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
-                    // The action callback is cast to F3.a here but to F3.c_2 in the default
+                    // The action callback is cast to Function0 here but to Function1 in the default
                     // branch, so the callback type must match the mode chosen.
                     ComposableScreen.showMovieRow("\u041f\u043e\u043f\u0443\u043b\u044f\u0440\u043d\u043e\u0435", ((HomeData) content).popular, this.onClick, (Function0) action, 0.0f, composer, 6, 16);
                 } else {

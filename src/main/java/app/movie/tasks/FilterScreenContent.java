@@ -20,6 +20,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import lambdas.KeyByIndex;
+import lambdas.KeyOrTabOptions;
 
 public final class FilterScreenContent implements Function1 {
     public final int mode;
@@ -37,7 +38,7 @@ public final class FilterScreenContent implements Function1 {
             case 0:
                 Intrinsics.checkNotNullParameter((LazyGridScope) receiver, "$this$LazyVerticalGrid");
                 List movies = (List) ((State) first).getValue();
-                T2.c_2 keyFactory = new T2.c_2(27);
+                KeyOrTabOptions keyFactory = new KeyOrTabOptions(27);
                 int size = movies.size();
                 KeyByIndex keyLambda = new KeyByIndex(keyFactory, 9, movies);
                 ListItemLambda contentTypeLambda = new ListItemLambda(4, movies);
@@ -53,7 +54,7 @@ public final class FilterScreenContent implements Function1 {
                 return unit;
             case 1:
                 Intrinsics.checkNotNullParameter((LazyListScope) receiver, "$this$LazyColumn");
-                T2.c_2 keyFactory2 = new T2.c_2(28);
+                KeyOrTabOptions keyFactory2 = new KeyOrTabOptions(28);
                 List items = (List) third;
                 int size2 = items.size();
                 ListItemLambda keyLambda2 = new ListItemLambda(keyFactory2, items);
@@ -66,7 +67,7 @@ public final class FilterScreenContent implements Function1 {
                 LazyListScope listScope = (LazyListScope) receiver;
                 Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
                 List genres = (List) ((State) first).getValue();
-                T2.c_2 keyFactory3 = new T2.c_2(29);
+                KeyOrTabOptions keyFactory3 = new KeyOrTabOptions(29);
                 int size3 = genres.size();
                 KeyByIndex keyLambda3 = new KeyByIndex(keyFactory3, 8, genres);
                 ListItemLambda contentTypeLambda3 = new ListItemLambda(3, genres);

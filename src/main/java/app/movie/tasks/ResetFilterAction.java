@@ -15,7 +15,7 @@ public final class ResetFilterAction implements Function0 {
         this.pendingState = pendingState;
     }
 
-    @Override // F3.a
+    @Override // Function0.invoke
     public final Object invoke() {
         switch (this.mode) {
             case 0:

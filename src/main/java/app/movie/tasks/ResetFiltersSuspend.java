@@ -27,7 +27,7 @@ public final class ResetFiltersSuspend extends SuspendLambda implements Function
         return new ResetFiltersSuspend(this.itemsState, this.loadingFlag, this.refreshingFlag, continuation);
     }
 
-    @Override // F3.e_2
+    @Override // Function2.invoke
     public final Object invoke(Object scope, Object continuation) {
         return ((ResetFiltersSuspend) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }

@@ -15,7 +15,7 @@ public final class SelectYearAction implements Function0 {
         this.pendingState = pendingState;
     }
 
-    @Override // F3.a
+    @Override // Function0.invoke
     public final Object invoke() {
         MutableState filters = this.filtersState;
         // Mask 23 keeps every field except year, which becomes the chosen value.

@@ -12,7 +12,7 @@ public final class YearLabelContent implements Function2 {
         this.value = value;
     }
 
-    @Override // F3.e_2
+    @Override // Function2.invoke
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         // If the mask is exactly 2 and skipping is allowed, the label is skipped; otherwise the

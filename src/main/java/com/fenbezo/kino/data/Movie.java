@@ -141,7 +141,7 @@ public final class Movie {
     // Used by the generated serializer; fields whose bit is not set in mask get their defaults.
     public Movie(int mask, long kpId, String titleRu, String titleEn, Integer year, String type, String poster, String backdrop, Double ratingKp, Double ratingImdb, String description, String shortDescription, List genres, List countries, int seasons, int lastEpisode, List voiceovers, String quality) {
         // kpId is the only required element. Without bit 1 construction never completes: if the
-        // Q_2.e call returns, throw null raises a NullPointerException.
+        // throwMissingFieldException call returns, throw null raises a NullPointerException.
         if (1 != (mask & 1)) {
             PluginExceptionsKt.throwMissingFieldException(mask, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
@@ -178,7 +178,7 @@ public final class Movie {
         @Override
         public final KSerializer[] childSerializers() {
             // Entries follow descriptor order. Only the nullable elements year, ratingKp and
-            // ratingImdb (indices 3, 7 and 8) are passed through I3.a.j0.
+            // ratingImdb (indices 3, 7 and 8) are passed through getNullable.
             IntSerializer intSerializer = IntSerializer.INSTANCE;
             DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
             StringSerializer stringSerializer = StringSerializer.INSTANCE;

@@ -1,12 +1,10 @@
-package d4
+package bottombar
 
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavHostController
-import bottombar.BarItem
 
 /** Bottom-bar click: opens the tab's route back to the start screen with each tab's state saved and restored. Kind only keeps instances apart. */
-@Suppress("ClassName")
-class v_2(private val navController: NavHostController, private val kind: Int, private val item: BarItem) : () -> Unit {
+class BarItemClick(private val navController: NavHostController, private val kind: Int, private val item: BarItem) : () -> Unit {
     override fun invoke() {
         navController.navigate(item.route) {
             popUpTo(navController.graph.findStartDestination().id) { saveState = true }

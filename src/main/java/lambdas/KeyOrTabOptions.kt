@@ -1,4 +1,4 @@
-package T2
+package lambdas
 
 import androidx.navigation.NavOptionsBuilder
 import app.kino.catalog.Genre
@@ -8,8 +8,7 @@ import com.fenbezo.kino.data.Movie
  * Kinds 17-20: the TV tabs' navigate options (back to "tvhome", each tab's state saved and restored,
  * one copy on top). Kinds 27-29: lazy item keys of a film (kpId), a year chip (the year), a genre chip (id).
  */
-@Suppress("ClassName")
-class c_2(private val kind: Int) : (Any?) -> Any? {
+class KeyOrTabOptions(private val kind: Int) : (Any?) -> Any? {
     override fun invoke(arg: Any?): Any? = when (kind) {
         27 -> (arg as Movie).kpId
         28 -> arg as Int
