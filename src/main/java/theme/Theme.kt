@@ -4,7 +4,3 @@ import androidx.compose.runtime.staticCompositionLocalOf
 
 /** True on the TV face (D-pad navigation); the launcher provides it. */
 val LocalIsTv = staticCompositionLocalOf { false }
-
-val AccentColor = kino.ui.theme.accent
-val TextColor = kino.ui.theme.textPrimary
-val MutedTextColor = kino.ui.theme.textSecondary

@@ -56,7 +56,7 @@ class PlayerHostTest {
 
     @Test
     fun firstStreamGoesNativeOnce() {
-        rule.setContent { PlayerHost(PlayerSource("vibix", PlayerType.IFRAME, iframeHtml = "<iframe></iframe>"), "Фильм", "", Modifier) }
+        rule.setContent { PlayerHost(PlayerSource("vibix", PlayerType.IFRAME, url = "<iframe></iframe>"), "Фильм", "", Modifier) }
         rule.waitForIdle()
         val sniffer: WebView = MediaCleanup.webViews.single()
         // A local socket that never answers holds the stream in loading.
@@ -73,7 +73,7 @@ class PlayerHostTest {
 
     @Test
     fun playbackErrorGoesToWebPlayer() {
-        val source = PlayerSource("vibix", PlayerType.IFRAME, iframeHtml = "<iframe></iframe>")
+        val source = PlayerSource("vibix", PlayerType.IFRAME, url = "<iframe></iframe>")
         val shown = mutableStateOf(true)
         // The player screen keeps the screen on while it shows.
         rule.runOnUiThread { rule.activity.window.addFlags(FLAG_KEEP_SCREEN_ON) }

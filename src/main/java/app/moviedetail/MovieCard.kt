@@ -49,6 +49,7 @@ import com.fenbezo.kino.data.MovieRepository
 import images.RemoteImage
 import kino.ui.ComposableScreen
 import kino.ui.theme.accent
+import kino.ui.theme.background
 import kino.ui.theme.cardBackground
 import kino.ui.theme.textPrimary
 import kino.ui.theme.textSecondary
@@ -98,7 +99,7 @@ private fun FilmContent(movie: Movie, onPlay: (Movie) -> Unit, onBack: () -> Uni
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
         Box(Modifier.fillMaxWidth().height(220.dp)) {
             RemoteImage(movie.backdrop.ifBlank { movie.poster }, null, Modifier.fillMaxSize(), 0.7f)
-            Box(Modifier.fillMaxSize().background(Brush.verticalGradient(0.4f to Color.Transparent, 1f to Color(0xFF0B0B10))))
+            Box(Modifier.fillMaxSize().background(Brush.verticalGradient(0.4f to Color.Transparent, 1f to background)))
             IconButton(onClick = onBack, modifier = Modifier.padding(8.dp)) { ShowContent(NavigationLambdas.BACK_LAMBDA) }
         }
         Row(Modifier.padding(16.dp)) {

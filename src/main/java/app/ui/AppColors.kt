@@ -1,10 +1,7 @@
 package app.ui
 
-import kino.ui.theme.accent as accentColor
-import kino.ui.theme.textPrimary as textColor
-
 /** The palette as packed Color values (longs) for the Java callers. */
 object AppColors {
-    @JvmField val accent: Long = accentColor.value.toLong()
-    @JvmField val textPrimary: Long = textColor.value.toLong()
+    @JvmField val accent: Long = kino.ui.theme.accent.value.toLong()
+    @JvmField val textPrimary: Long = kino.ui.theme.textPrimary.value.toLong()
 }

@@ -119,16 +119,16 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
-import app.kino.catalog.HomeData as HomeFeed
-import app.kino.catalog.PlayerType as PlayerKind
-import com.fenbezo.kino.data.MovieRepository as CatalogRepository
+import app.kino.catalog.HomeData
+import app.kino.catalog.PlayerType
+import com.fenbezo.kino.data.MovieRepository
 import com.fenbezo.kino.data.Movie
 import com.fenbezo.kino.data.PlayerSource
 import com.fenbezo.kino.data.PlayersResult
-import kino.ui.ComposableScreen.Companion.showMessageWithAction as ErrorState
-import kino.ui.ComposableScreen.Companion.showLoading as LoadingState
-import kino.ui.ComposableScreen.Companion.showMessage as MessageState
-import kino.ui.ComposableScreen.Companion.showMovieCard as PosterCard
+import kino.ui.ComposableScreen.Companion.showMessageWithAction
+import kino.ui.ComposableScreen.Companion.showLoading
+import kino.ui.ComposableScreen.Companion.showMessage
+import kino.ui.ComposableScreen.Companion.showMovieCard
 import kino.ui.ComposableScreen.Companion.ratingColor
 import images.RemoteImage
 import java.io.IOException
@@ -139,12 +139,12 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import player.PlayerMode
 import player.TvPointer
-import player.MediaCleanup as PlayerRegistry
 import androidx.compose.foundation.gestures.Orientation
-import theme.AccentColor
+import kino.ui.theme.accent
+import kino.ui.theme.cardBackground
 import theme.LocalIsTv
-import theme.MutedTextColor
-import theme.TextColor
+import kino.ui.theme.textSecondary
+import kino.ui.theme.textPrimary
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsInfo
@@ -406,7 +406,7 @@ fun NativePlayer(url: String, isHls: Boolean, onError: () -> Unit, modifier: Mod
                 })
                 exoPlayer.prepare()
                 exoPlayer.playWhenReady = true
-                PlayerRegistry.players.add(exoPlayer)
+                MediaCleanup.players.add(exoPlayer)
             }
     }
     val playerView = remember { mutableStateOf<PlayerView?>(null) }
@@ -428,7 +428,7 @@ fun NativePlayer(url: String, isHls: Boolean, onError: () -> Unit, modifier: Mod
             playerView.value?.player = null
             playerView.value?.let { MediaCleanup.playerViews.remove(it) }
             player.release()
-            PlayerRegistry.players.remove(player)
+            MediaCleanup.players.remove(player)
         }
     }
 }
@@ -446,13 +446,13 @@ fun SniffingOverlay(title: String, poster: String, sourceName: String, modifier:
             Modifier.align(Alignment.Center).fillMaxWidth().padding(24.dp),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            CircularProgressIndicator(Modifier.size(44.dp), color = AccentColor, strokeWidth = 3.dp)
+            CircularProgressIndicator(Modifier.size(44.dp), color = accent, strokeWidth = 3.dp)
             Spacer(Modifier.height(16.dp))
             if (!title.isBlank()) {
-                Text(title, color = TextColor, maxLines = 1, style = MaterialTheme.typography.titleMedium)
+                Text(title, color = textPrimary, maxLines = 1, style = MaterialTheme.typography.titleMedium)
                 Spacer(Modifier.height(4.dp))
             }
-            Text("Захватываем поток ($sourceName)…", color = MutedTextColor, style = MaterialTheme.typography.bodyMedium)
+            Text("Захватываем поток ($sourceName)…", color = textSecondary, style = MaterialTheme.typography.bodyMedium)
         }
     }
 }
@@ -460,11 +460,11 @@ fun SniffingOverlay(title: String, poster: String, sourceName: String, modifier:
 @Composable
 fun PlayerScreen(movieId: Long, title: String, poster: String, onBack: () -> Unit) {
     val context = LocalContext.current
-    val playersFlow = remember(movieId) { CatalogRepository.players(movieId) }
+    val playersFlow = remember(movieId) { MovieRepository.players(movieId) }
     val result by playersFlow.collectAsState(PlayersResult())
     val selected = remember { mutableStateOf<String?>(null) }
     LaunchedEffect(Unit) {
-        CatalogRepository.addToHistory(movieId, title, poster)
+        MovieRepository.addToHistory(movieId, title, poster)
     }
     DisposableEffect(Unit) {
         val window = (context as? Activity)?.window
@@ -478,31 +478,31 @@ fun PlayerScreen(movieId: Long, title: String, poster: String, onBack: () -> Uni
         ) {
             IconButton(
                 onClick = onBack,
-                modifier = Modifier.size(40.dp).clip(CircleShape).background(Color(0xFF1C1C26))
+                modifier = Modifier.size(40.dp).clip(CircleShape).background(cardBackground)
             ) {
-                Icon(Icons.AutoMirrored.Rounded.ArrowBack, contentDescription = null, tint = TextColor)
+                Icon(Icons.AutoMirrored.Rounded.ArrowBack, contentDescription = null, tint = textPrimary)
             }
             Spacer(Modifier.width(10.dp))
             Column(Modifier.weight(1f)) {
                 Text(
                     if (title.isBlank()) "Смотр онлайн" else title,
-                    color = TextColor,
+                    color = textPrimary,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = MaterialTheme.typography.titleMedium
                 )
                 if (!result.status.isBlank()) {
-                    Text(result.status, color = MutedTextColor, style = MaterialTheme.typography.bodySmall)
+                    Text(result.status, color = textSecondary, style = MaterialTheme.typography.bodySmall)
                 }
             }
         }
         val finished = result.done
         if (!finished && result.labeledSources().isEmpty()) {
-            LoadingState("Ищем плееры у балансеров…")
+            showLoading("Ищем плееры у балансеров…")
         } else if (finished && result.labeledSources().isEmpty()) {
             Column(Modifier.fillMaxSize().padding(24.dp)) {
-                Text("Плееры не найдены", color = MutedTextColor, style = MaterialTheme.typography.titleMedium)
-                Text("Попробуй позже или другой фильм.", color = MutedTextColor, style = MaterialTheme.typography.bodyMedium)
+                Text("Плееры не найдены", color = textSecondary, style = MaterialTheme.typography.titleMedium)
+                Text("Попробуй позже или другой фильм.", color = textSecondary, style = MaterialTheme.typography.bodyMedium)
             }
         } else {
             val list = result.labeledSources()
@@ -520,14 +520,14 @@ fun PlayerScreen(movieId: Long, title: String, poster: String, onBack: () -> Uni
                     Box(
                         Modifier
                             .clip(RoundedCornerShape(12.dp))
-                            .background(if (active) AccentColor else Color(0xFF15151C))
-                            .border(1.dp, if (active) AccentColor else Color(0xFF2A2A38), RoundedCornerShape(12.dp))
+                            .background(if (active) accent else Color(0xFF15151C))
+                            .border(1.dp, if (active) accent else Color(0xFF2A2A38), RoundedCornerShape(12.dp))
                             .clickable { selected.value = playerKey(source) }
                             .padding(horizontal = 16.dp, vertical = 10.dp)
                     ) {
                         Text(
                             source.label,
-                            color = if (active) Color(0xFF1A1300) else MutedTextColor,
+                            color = if (active) Color(0xFF1A1300) else textSecondary,
                             style = MaterialTheme.typography.labelLarge
                         )
                     }
@@ -536,7 +536,7 @@ fun PlayerScreen(movieId: Long, title: String, poster: String, onBack: () -> Uni
             if (!finished) {
                 LinearProgressIndicator(
                     Modifier.fillMaxWidth().height(2.dp),
-                    color = AccentColor,
+                    color = accent,
                     trackColor = Color(0xFF26262F)
                 )
             }
@@ -549,7 +549,7 @@ fun PlayerScreen(movieId: Long, title: String, poster: String, onBack: () -> Uni
             Text(
                 "Видео играет в нашем плеере. Если картинка не появилась — переключи вкладку сверху",
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 6.dp),
-                color = MutedTextColor,
+                color = textSecondary,
                 style = MaterialTheme.typography.bodySmall
             )
         }
@@ -598,19 +598,19 @@ fun SearchScreen(onOpenFilm: (Movie) -> Unit) {
             singleLine = true,
             shape = RoundedCornerShape(14.dp),
             colors = OutlinedTextFieldDefaults.colors(
-                focusedTextColor = TextColor,
-                unfocusedTextColor = TextColor,
-                cursorColor = AccentColor,
-                focusedBorderColor = AccentColor,
+                focusedTextColor = textPrimary,
+                unfocusedTextColor = textPrimary,
+                cursorColor = accent,
+                focusedBorderColor = accent,
                 unfocusedBorderColor = Color(0xFF2A2A38)
             )
         )
         if (loading.value) {
-            LoadingState("Ищем…")
+            showLoading("Ищем…")
         } else if (query.value.trim().length < 2) {
-            MessageState("Введи название — ищем по базе Кинопоиска")
+            showMessage("Введи название — ищем по базе Кинопоиска")
         } else if (results.value.isEmpty()) {
-            MessageState("По запросу «${query.value.trim()}» ничего не найдено")
+            showMessage("По запросу «${query.value.trim()}» ничего не найдено")
         } else {
             LazyVerticalGrid(
                 columns = GridCells.Adaptive(110.dp),
@@ -620,7 +620,7 @@ fun SearchScreen(onOpenFilm: (Movie) -> Unit) {
                 horizontalArrangement = Arrangement.spacedBy(10.dp)
             ) {
                 gridItems(results.value) { movie ->
-                    PosterCard(movie, onClick = { onOpenFilm(movie) })
+                    showMovieCard(movie, onClick = { onOpenFilm(movie) })
                 }
             }
         }
@@ -725,7 +725,7 @@ fun HeroBanner(movie: Movie, onWatch: (Movie) -> Unit, onOpenDetails: (Movie) ->
         Column(Modifier.align(Alignment.BottomStart).padding(32.dp).fillMaxWidth(0.62f)) {
             Text(
                 movie.title,
-                color = TextColor,
+                color = textPrimary,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
                 style = MaterialTheme.typography.headlineLarge
@@ -746,11 +746,11 @@ fun HeroBanner(movie: Movie, onWatch: (Movie) -> Unit, onOpenDetails: (Movie) ->
                     year = null
                 }
                 if (year != null) {
-                    Text(year, color = MutedTextColor, style = MaterialTheme.typography.titleMedium)
+                    Text(year, color = textSecondary, style = MaterialTheme.typography.titleMedium)
                 }
                 Text(
                     if (movie.isSeries) "сериал" else "фильм",
-                    color = MutedTextColor,
+                    color = textSecondary,
                     style = MaterialTheme.typography.titleMedium
                 )
             }
@@ -761,7 +761,7 @@ fun HeroBanner(movie: Movie, onWatch: (Movie) -> Unit, onOpenDetails: (Movie) ->
             }
             Text(
                 if (description.isBlank()) "Смотрите онлайн в хорошем качестве." else description,
-                color = MutedTextColor,
+                color = textSecondary,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 3,
                 style = MaterialTheme.typography.bodyLarge
@@ -770,7 +770,7 @@ fun HeroBanner(movie: Movie, onWatch: (Movie) -> Unit, onOpenDetails: (Movie) ->
             Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                 Button(
                     onClick = { scope.launch { onWatch(movie) } },
-                    colors = ButtonDefaults.buttonColors(containerColor = AccentColor, contentColor = Color(0xFF1A1300)),
+                    colors = ButtonDefaults.buttonColors(containerColor = accent, contentColor = Color(0xFF1A1300)),
                     contentPadding = PaddingValues(28.dp, 12.dp, 28.dp, 12.dp)
                 ) {
                     Icon(Icons.Rounded.PlayArrow, contentDescription = null)
@@ -783,7 +783,7 @@ fun HeroBanner(movie: Movie, onWatch: (Movie) -> Unit, onOpenDetails: (Movie) ->
                 ) {
                     Icon(Icons.Rounded.Info, contentDescription = null)
                     Spacer(Modifier.width(8.dp))
-                    Text("Подробнее", color = AccentColor, style = MaterialTheme.typography.titleMedium)
+                    Text("Подробнее", color = accent, style = MaterialTheme.typography.titleMedium)
                 }
             }
         }
@@ -800,16 +800,16 @@ fun TvHomeScreen(
     onPlayFilm: (Movie) -> Unit
 ) {
     val reload = remember { mutableIntStateOf(0) }
-    val cached: HomeFeed? = CatalogRepository.settings?.second
+    val cached: HomeData? = MovieRepository.settings?.second
     val feedState = produceState(cached, reload.intValue) {
-        value = runCatching { CatalogRepository.loadHome() }.getOrElse { HomeFeed() }
+        value = runCatching { MovieRepository.loadHome() }.getOrElse { HomeData() }
     }
     Column(Modifier.fillMaxSize()) {
         Row(
             Modifier.fillMaxWidth().padding(horizontal = 32.dp, vertical = 12.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            Text("Кино", color = AccentColor, style = MaterialTheme.typography.headlineSmall)
+            Text("Кино", color = accent, style = MaterialTheme.typography.headlineSmall)
             Spacer(Modifier.width(32.dp))
             TvNavTab("Главная", true, {})
             TvNavTab("Категории", false, onCategories)
@@ -819,7 +819,7 @@ fun TvHomeScreen(
         }
         val feed = feedState.value
         if (feed == null) {
-            LoadingState()
+            showLoading()
         } else {
             val movies = feed.movies
             if (!movies.isEmpty()) {
@@ -828,22 +828,22 @@ fun TvHomeScreen(
                     item { HeroBanner(featured, onWatch = onPlayFilm, onOpenDetails = onOpenFilm) }
                     for ((name, section) in feed.sections) item {
                         Column {
-                        Text(name, Modifier.padding(start = 32.dp, top = 16.dp, bottom = 8.dp), color = TextColor, style = MaterialTheme.typography.titleLarge)
+                        Text(name, Modifier.padding(start = 32.dp, top = 16.dp, bottom = 8.dp), color = textPrimary, style = MaterialTheme.typography.titleLarge)
                         LazyRow(
                             contentPadding = PaddingValues(horizontal = 32.dp),
                             horizontalArrangement = Arrangement.spacedBy(12.dp)
                         ) {
                             items(section) { movie ->
-                                PosterCard(movie, onClick = { onOpenFilm(movie) })
+                                showMovieCard(movie, onClick = { onOpenFilm(movie) })
                             }
                         }
                         }
                     }
                 }
             } else {
-                ErrorState(
+                showMessageWithAction(
                     "Не удалось загрузить каталог.\nПроверь подключение к интернету.",
-                    action = { CatalogRepository.settings = null; reload.intValue++ }
+                    action = { MovieRepository.settings = null; reload.intValue++ }
                 )
             }
         }
@@ -851,7 +851,7 @@ fun TvHomeScreen(
 }
 
 // The TV home's rows: the HomeData sections that hold films, titled as on the phone home.
-private val HomeFeed.sections: List<Pair<String, List<Movie>>>
+private val HomeData.sections: List<Pair<String, List<Movie>>>
     get() = listOf(
         "Продолжить просмотр" to continueWatching,
         "Популярное" to popular,
@@ -861,13 +861,13 @@ private val HomeFeed.sections: List<Pair<String, List<Movie>>>
     ).map { (name, list) -> name to list.filterIsInstance<Movie>() }.filter { it.second.isNotEmpty() }
 
 // Every film of the home sections once; the hero banner is picked from these.
-private val HomeFeed.movies: List<Movie>
+private val HomeData.movies: List<Movie>
     get() = sections.flatMap { it.second }.distinctBy { it.kpId }
 
 @Composable
 fun TvNavTab(label: String, selected: Boolean, onClick: () -> Unit) {
     val focused = remember { mutableStateOf(false) }
-    val color = if (focused.value) AccentColor else if (selected) TextColor else MutedTextColor
+    val color = if (focused.value) accent else if (selected) textPrimary else textSecondary
     TextButton(
         onClick = onClick,
         modifier = Modifier
@@ -1007,7 +1007,7 @@ private fun escapeHtmlAttribute(value: String): String =
 
 // Loads the source into the WebView: the widget page, an iframe page for the known providers, or the plain url.
 fun loadPlayer(view: WebView, source: PlayerSource) {
-    if (source.kind == PlayerKind.VIBIX_WIDGET) {
+    if (source.kind == PlayerType.VIBIX_WIDGET) {
         val widget = source.widget
         if (widget != null) {
             view.loadDataWithBaseURL(

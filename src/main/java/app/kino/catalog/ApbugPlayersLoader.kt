@@ -22,7 +22,7 @@ internal class ApbugPlayersLoader(
                 previous.copy(
                     apbugallSource = source.iframe
                         ?.takeIf { it.isNotBlank() }
-                        ?.let { PlayerSource("apbugall", PlayerType.IFRAME, iframeHtml = it) },
+                        ?.let { PlayerSource("apbugall", PlayerType.IFRAME, url = it) },
                     voiceovers = previous.voiceovers.ifEmpty {
                         // "a, , b" becomes ["a", "b"]; pieces left blank after trimming are
                         // dropped.

@@ -5,4 +5,4 @@ import com.fenbezo.kino.data.MovieRepository
 
 /** A home row: the catalogue sorted by [sort] ("ratings.kp", "votes.kp"), of [type] ("movie,tv-series") and [network]. */
 suspend fun FetchBatch(page: Int = 1, sort: String, type: String? = null, network: String? = null): List<Movie> =
-    MovieRepository.mainApi.fetchBatch(page, sort, type, network)
+    MovieRepository.movieApi.fetchBatch(page, sort, type, network)

@@ -1,6 +1,6 @@
 package app.kino.catalog
 
-import app.movie.scraper.MovieSource as KinoApi
+import app.movie.scraper.MovieSource
 import app.movie.scraper.MovieSource.Companion.fetchDomain
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -14,7 +14,7 @@ import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonObject
 import java.net.URL
 
-class PlayerUrlFetcher(private val repository: KinoApi, private val kinopoiskId: Long) {
+class PlayerUrlFetcher(private val repository: MovieSource, private val kinopoiskId: Long) {
 
     suspend fun fetchPlayerUrl(): String? = coroutineScope {
         // The domain lookup starts in parallel with the content request and is awaited only after

@@ -1,7 +1,7 @@
 package app.kino.catalog
 
 import app.store.Store
-import androidx.datastore.preferences.core.Preferences as ValueBundle
+import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ResponseMapper(
@@ -10,8 +10,8 @@ internal class ResponseMapper(
     private val mode: Int,
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        // Throws ClassCastException if upstream emits anything but a ValueBundle.
-        val bundle = value as ValueBundle
+        // Throws ClassCastException if upstream emits anything but Preferences.
+        val bundle = value as Preferences
         val mapped = when (mode) {
             // Mode 0 reads the primary list key; every other mode value reads the secondary key.
             0 -> Store.decodeMovies(repository, bundle[repository.listKey])

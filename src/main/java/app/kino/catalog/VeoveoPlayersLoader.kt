@@ -14,10 +14,10 @@ internal class VeoveoPlayersLoader(
     suspend fun load() {
         while (true) {
             val previous = sourceFlow.value
-            val veoveoUrl = exec { coroutineScope { PlayerUrlFetcher(MovieRepository.searchApi, timeoutMs).fetchPlayerUrl() } }
+            val veoveoUrl = exec { coroutineScope { PlayerUrlFetcher(MovieRepository.movieApi, timeoutMs).fetchPlayerUrl() } }
             // A failed lookup (null) or a blank URL leaves the state unchanged.
             val next = if (!veoveoUrl.isNullOrBlank()) {
-                previous.copy(veoveoSource = PlayerSource("veoveo", PlayerType.IFRAME, iframeHtml = veoveoUrl))
+                previous.copy(veoveoSource = PlayerSource("veoveo", PlayerType.IFRAME, url = veoveoUrl))
             } else {
                 previous
             }

@@ -23,10 +23,10 @@ internal class VibixPlayersLoader(
                 // When both exist, the iframe entry comes before the widget entry.
                 val vibixSources = buildList {
                     if (vibixHtml.isNotBlank()) {
-                        add(PlayerSource("vibix", PlayerType.IFRAME, iframeHtml = vibixHtml))
+                        add(PlayerSource("vibix", PlayerType.IFRAME, url = vibixHtml))
                     }
                     result.widget?.let { widget ->
-                        add(PlayerSource("vibix", PlayerType.VIBIX_WIDGET, widgetConfig = widget))
+                        add(PlayerSource("vibix", PlayerType.VIBIX_WIDGET, widget = widget))
                     }
                 }
                 // Values another loader already set win; this result only fills empty voiceovers,

@@ -1,11 +1,11 @@
 package app.kino.catalog
 
-import com.fenbezo.kino.data.MovieRepository as AppContainer
+import com.fenbezo.kino.data.MovieRepository
 import com.fenbezo.kino.data.Movie
 
 class YearMoviesLoader(private val year: Int) {
     suspend operator fun invoke(): List<Movie> {
-        val response = AppContainer.mainApi
+        val response = MovieRepository.movieApi
             .fetchFilteredMovies(ContentType.FILM, null, year, SortOrder.YEAR, 1)
         // Movies with a blank poster are dropped, so the list may be shorter than the first page
         // returned.

@@ -2,7 +2,7 @@ package app.movie.tasks;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import common.AppColors;
+import app.ui.AppColors;
 
 import kotlin.jvm.functions.Function3;
 
@@ -60,7 +60,7 @@ public final class ButtonContent implements Function3 {
                     $composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                long color = AppColors.indicatorColor;
+                long color = AppColors.accent;
                 // A circular indicator at full width and height 24 in the indicator color; 54 and
                 // 28 are the call's flag and default masks.
                 ProgressIndicators.circular(TasksUi.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 24), color, 0.0f, 0L, 0, $composer, 54, 28);

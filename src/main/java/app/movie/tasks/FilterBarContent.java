@@ -1,6 +1,6 @@
 package app.movie.tasks;
 
-import common.AppColors;
+import app.ui.AppColors;
 
 import kotlin.jvm.functions.Function2;
 
@@ -118,7 +118,7 @@ public final class FilterBarContent implements Function2 {
                     return Unit.INSTANCE;
                 }
                 ImageVector backIcon = ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE);
-                long tint = AppColors.iconColor;
+                long tint = AppColors.textPrimary;
                 // The back icon has a fixed size of 22 and a description so accessibility services
                 // can announce it.
                 IconViews.icon(backIcon, "Назад", TasksUi.size(Modifier.Companion, 22), tint, $composer7, 3504, 0);
@@ -133,7 +133,7 @@ public final class FilterBarContent implements Function2 {
                 }
                 ImageVector searchIcon = SearchKt.getSearch(Icons.Filled.INSTANCE);
                 String description = "Поиск";
-                long tint = AppColors.iconColor;
+                long tint = AppColors.textPrimary;
                 // Mask 4 leaves the modifier at its default, which is why null is passed for it.
                 IconViews.icon(searchIcon, description, null, tint, $composer8, 3120, 4);
                 return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import com.fenbezo.kino.data.Movie
 import com.fenbezo.kino.data.MovieRepository
 
 suspend fun MovieDownloader(movie: Movie){
-    val activity = MovieRepository.getStore()
+    val activity = MovieRepository.store()
     val context = activity.context
 
     // The save runs inside one DataStore edit, so its preference changes are written together or

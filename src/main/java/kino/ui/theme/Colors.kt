@@ -2,8 +2,8 @@ package kino.ui.theme
 
 import androidx.compose.ui.graphics.Color
 
-// The app's one palette (the values the player pages' HTML uses); theme.*, app.ui.AppColors and
-// common.AppColors read these.
+// The app's one palette (the values the player pages' HTML uses); app.ui.AppColors and
+// bottombar.BarColors pack these for Java.
 val background = Color(0xFF0B0B10)
 val cardBackground = Color(0xFF1C1C26)
 val accent = Color(0xFFF5C518)

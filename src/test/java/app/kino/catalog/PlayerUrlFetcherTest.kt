@@ -9,7 +9,7 @@ import org.junit.Test
 
 /** The VeoVeo player URL, its host swapped for the one of /v1/domain (player-veoveo.example). */
 class PlayerUrlFetcherTest {
-    private fun url(kpId: Long) = runBlocking { Stub.url; PlayerUrlFetcher(MovieRepository.searchApi, kpId).fetchPlayerUrl() }
+    private fun url(kpId: Long) = runBlocking { Stub.url; PlayerUrlFetcher(MovieRepository.movieApi, kpId).fetchPlayerUrl() }
 
     @Test
     fun hostIsSwappedProtocolAndPathKept() {

@@ -28,10 +28,8 @@ import kotlinx.coroutines.launch
  * KinoApplication calls [init] before anything reads the [store].
  */
 object MovieRepository {
-    /** The catalogue client; [searchApi] and [mainApi] are the same instance. */
+    /** The catalogue client. */
     @JvmField val movieApi = MovieSource()
-    @JvmField val searchApi = movieApi
-    @JvmField val mainApi = movieApi
     @JvmField val detailsApi = VibixSource()
 
     /** The home cache of ScheduleLoader: load time (ms) and data. */
@@ -45,16 +43,14 @@ object MovieRepository {
 
     fun store(): Store = storeRef ?: error("MovieRepository.init(context) was not called")
 
-    fun getStore(): Store = store()
-
     suspend fun getGenres(): List<Genre> = movieApi.fetchFilters()
 
     suspend fun getMovie(kpId: Long): Movie? = movieApi.fetchMovieById(kpId)
 
     suspend fun searchMovies(type: ContentType?, genreId: Int?, year: Int?, sort: SortOrder?, page: Int): CatalogPage =
-        mainApi.fetchFilteredMovies(type, genreId, year, sort, page)
+        movieApi.fetchFilteredMovies(type, genreId, year, sort, page)
 
-    suspend fun fetchByQuery(page: Int, query: String?): CatalogPage = searchApi.searchMovies(page, query)
+    suspend fun fetchByQuery(page: Int, query: String?): CatalogPage = movieApi.searchMovies(page, query)
 
     /** Page 1 of the titles matching [text]; a failure gives the empty list. */
     suspend fun search(text: String): List<Movie> =

@@ -3,8 +3,8 @@ package com.fenbezo.kino.data
 import app.kino.catalog.PlayerType
 
 /** A source before labelling (PlayersResult.labeledSources numbers them): an iframe URL or a Vibix widget. */
-fun PlayerSource(key: String, kind: PlayerType, iframeHtml: String = "", widgetConfig: VibixWidgetAttrs? = null) =
-    PlayerSource(key, "", kind, iframeHtml, widgetConfig)
+fun PlayerSource(key: String, kind: PlayerType, url: String = "", widget: VibixWidgetAttrs? = null) =
+    PlayerSource(key, "", kind, url, widget)
 
 /** Kotlin's copy for the Java PlayersResult. */
 fun PlayersResult.copy(

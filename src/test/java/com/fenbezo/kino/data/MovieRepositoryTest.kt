@@ -28,7 +28,7 @@ class MovieRepositoryTest {
         assertEquals(10, home.serials.size)
         assertEquals(5350462L, ids(home.serials).first())
         val month = SimpleDateFormat("MMMM", Locale.ENGLISH).format(Date()).uppercase()
-        val expected = MovieRepository.mainApi.fetchPremieres(Calendar.getInstance().get(Calendar.YEAR), month)
+        val expected = MovieRepository.movieApi.fetchPremieres(Calendar.getInstance().get(Calendar.YEAR), month)
             .filter { it.poster.isNotBlank() }
         assertEquals(ids(expected), ids(home.premieres))
     }
