@@ -17,13 +17,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.genres.GenreItem
 import app.kino.catalog.Genre
-import app.movie.tasks.MovieListLoader
+import app.movie.tasks.GenreListLoader
 import kino.ui.ComposableScreen
 import kino.ui.theme.textPrimary
 import theme.LocalIsTv
 
 object ListUtils {
-    /** The categories (route "categories"): the genres MovieListLoader loads; [onGenre] opens one's catalogue. */
+    /** The categories (route "categories"): the genres GenreListLoader loads; [onGenre] opens one's catalogue. */
     @JvmStatic
     @Composable
     fun Content(onGenre: (Genre) -> Unit) {
@@ -32,13 +32,13 @@ object ListUtils {
         val reload = remember { mutableIntStateOf(0) }
         LaunchedEffect(reload.intValue) {
             loading.value = true
-            MovieListLoader(genres)
+            GenreListLoader(genres)
             loading.value = false
         }
         val isTv = LocalIsTv.current
         when {
             loading.value -> ComposableScreen.showLoading()
-            // MovieListLoader leaves the list empty when the load fails.
+            // GenreListLoader leaves the list empty when the load fails.
             genres.value.isEmpty() -> ComposableScreen.showMessageWithAction(
                 "Не удалось загрузить жанры.\nПроверь подключение к интернету.",
                 { reload.intValue++ },

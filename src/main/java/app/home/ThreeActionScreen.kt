@@ -49,11 +49,11 @@ object ThreeActionScreen {
             val sections = data?.let { listOf(it.continueWatching, it.popular, it.best, it.premieres, it.serials) }
             when {
                 data == null -> ComposableScreen.showLoading()
-                // RecommendationLoader leaves an empty HomeData when the load fails; ScheduleLoader
+                // RecommendationLoader leaves an empty HomeData when the load fails; HomeLoader
                 // caches it too, so the retry drops the cache first.
                 sections!!.all { it.isEmpty() } -> ComposableScreen.showMessageWithAction(
                     "Не удалось загрузить подборки.\nПроверь подключение к интернету.",
-                    { MovieRepository.settings = null; home.value = null; reload.intValue++ },
+                    { MovieRepository.homeCache = null; home.value = null; reload.intValue++ },
                 )
                 else -> {
                     val hero = sections.drop(1).flatMap { it.filterIsInstance<Movie>() }.firstOrNull { it.backdrop.isNotBlank() }

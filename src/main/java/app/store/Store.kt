@@ -6,10 +6,10 @@ import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
-import app.kino.catalog.ContinueWatchingSave
-import app.kino.catalog.DualModeFlow
+import app.kino.catalog.FavoriteToggle
+import app.kino.catalog.StoredMoviesFlow
 import app.kino.catalog.getKinoDataStore
-import app.kino.catalog.PageFlow
+import app.kino.catalog.ContainsMovieFlow
 import app.kino.catalog.SaveWatchedMovie
 import com.fenbezo.kino.data.Movie
 import kotlinx.coroutines.flow.Flow
@@ -20,29 +20,29 @@ import kotlinx.serialization.json.Json
 
 /**
  * The app's stored lists in the preferences DataStore (KinoDataStoreKt): the favourites under
- * [listKey] and the watch history under [itemKey], each a JSON list of movies.
+ * [favoritesKey] and the watch history under [historyKey], each a JSON list of movies.
  */
 @Suppress("UNCHECKED_CAST")
 class Store(@JvmField val context: Context) {
     @JvmField val json: Json = Json { ignoreUnknownKeys = true }
-    @JvmField val listKey: Preferences.Key<String> = stringPreferencesKey("favorites")
-    @JvmField val itemKey: Preferences.Key<String> = stringPreferencesKey("history")
+    @JvmField val favoritesKey: Preferences.Key<String> = stringPreferencesKey("favorites")
+    @JvmField val historyKey: Preferences.Key<String> = stringPreferencesKey("history")
 
     val dataStore: DataStore<Preferences>
         get() = context.getKinoDataStore()
 
     /** The favourites, newest first. */
-    val favorites: Flow<List<Movie>> get() = DualModeFlow(dataStore.data, this, 0) as Flow<List<Movie>>
+    val favorites: Flow<List<Movie>> get() = StoredMoviesFlow(dataStore.data, this, 0) as Flow<List<Movie>>
 
     /** The watch history (continue watching), newest first, at most 20. */
-    val history: Flow<List<Movie>> get() = DualModeFlow(dataStore.data, this, 1) as Flow<List<Movie>>
+    val history: Flow<List<Movie>> get() = StoredMoviesFlow(dataStore.data, this, 1) as Flow<List<Movie>>
 
     /** Whether the film [kpId] is a favourite. */
-    fun isFavorite(kpId: Long): Flow<Boolean> = PageFlow(DualModeFlow(dataStore.data, this, 0), kpId) as Flow<Boolean>
+    fun isFavorite(kpId: Long): Flow<Boolean> = ContainsMovieFlow(StoredMoviesFlow(dataStore.data, this, 0), kpId) as Flow<Boolean>
 
     /** Adds [movie] to the favourites, or removes it when it is there. */
     suspend fun toggleFavorite(movie: Movie) {
-        dataStore.edit(ContinueWatchingSave(this, movie, null) as suspend (MutablePreferences) -> Unit)
+        dataStore.edit(FavoriteToggle(this, movie, null) as suspend (MutablePreferences) -> Unit)
     }
 
     /** Puts [movie] first in the history (no repeats, at most 20). */

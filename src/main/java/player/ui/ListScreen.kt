@@ -800,7 +800,7 @@ fun TvHomeScreen(
     onPlayFilm: (Movie) -> Unit
 ) {
     val reload = remember { mutableIntStateOf(0) }
-    val cached: HomeData? = MovieRepository.settings?.second
+    val cached: HomeData? = MovieRepository.homeCache?.second
     val feedState = produceState(cached, reload.intValue) {
         value = runCatching { MovieRepository.loadHome() }.getOrElse { HomeData() }
     }
@@ -843,7 +843,7 @@ fun TvHomeScreen(
             } else {
                 showMessageWithAction(
                     "Не удалось загрузить каталог.\nПроверь подключение к интернету.",
-                    action = { MovieRepository.settings = null; reload.intValue++ }
+                    action = { MovieRepository.homeCache = null; reload.intValue++ }
                 )
             }
         }

@@ -1,6 +1,6 @@
 package app.store
 
-import app.movie.tasks.MovieDownloader
+import app.movie.tasks.FavoriteToggler
 import com.fenbezo.kino.Stub
 import com.fenbezo.kino.data.MovieRepository
 import kotlinx.coroutines.flow.first
@@ -21,12 +21,12 @@ class StoreTest {
         val store = MovieRepository.store()
         val movie = MovieRepository.getMovie(5200001)!!
         MovieRepository.removeMovie(movie)
-        MovieDownloader(movie)
+        FavoriteToggler(movie)
         assertEquals(movie, store.favorites.first().first())
         assertTrue(store.isFavorite(movie.kpId).first())
         MovieRepository.saveMovie(movie)
         assertEquals(1, store.favorites.first().count { it.kpId == movie.kpId })
-        MovieDownloader(movie)
+        FavoriteToggler(movie)
         assertFalse(store.favorites.first().any { it.kpId == movie.kpId })
         assertFalse(store.isFavorite(movie.kpId).first())
         MovieRepository.saveMovie(movie)

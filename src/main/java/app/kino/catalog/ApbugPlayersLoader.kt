@@ -8,12 +8,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 internal class ApbugPlayersLoader(
     private val sourceFlow: MutableStateFlow<PlayersResult>,
-    private val timeoutMs: Long,
+    private val kpId: Long,
 ) {
     suspend fun load() {
         while (true) {
             val previous = sourceFlow.value
-            val source = exec { MovieRepository.movieApi.fetchPlayerSource(timeoutMs) }
+            val source = exec { MovieRepository.movieApi.fetchPlayerSource(kpId) }
             val next = if (source == null) {
                 previous
             } else {

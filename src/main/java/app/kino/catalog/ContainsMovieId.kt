@@ -4,14 +4,14 @@ import com.fenbezo.kino.data.Movie
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Adapts a movie list flow into a boolean flow: true when any movie's kpId equals movieId, false
+ * Adapts a movie list flow into a boolean flow: true when any movie's kpId equals [kpId], false
  * for an empty list.
  */
 class ContainsMovieId(
-    private val upstream: FlowCollector<Boolean>,
-    private val movieId: Long
+    private val downstream: FlowCollector<Boolean>,
+    private val kpId: Long
 ) : FlowCollector<List<Movie>> {
     override suspend fun emit(value: List<Movie>) {
-        upstream.emit(value.any { it.kpId == movieId })
+        downstream.emit(value.any { it.kpId == kpId })
     }
 }

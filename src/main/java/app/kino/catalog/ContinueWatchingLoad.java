@@ -4,14 +4,14 @@ import kt.coroutines.Continuation;
 import kt.coroutines.jvm.ContinuationImpl;
 
 /**
- * Continuation frame for ResponseMapper.emit on the continue-watching load path.
+ * Continuation frame for StoredMoviesMapper.emit on the continue-watching load path.
  */
 public final class ContinueWatchingLoad extends ContinuationImpl {
     public Object result;
     public int label;
-    public final ResponseMapper source;
+    public final StoredMoviesMapper source;
 
-    public ContinueWatchingLoad(ResponseMapper src, Continuation cont) { super(cont); this.source = src; }
+    public ContinueWatchingLoad(StoredMoviesMapper src, Continuation cont) { super(cont); this.source = src; }
 
     @Override public final Object invokeSuspend(Object result) {
         this.result = result;

@@ -57,11 +57,11 @@ object NetworkModule {
 
 /** GET [url] with [headers] on Dispatchers.IO (JsonFetch): the JSON object of a 2xx reply, else null. */
 @Suppress("UNCHECKED_CAST")
-suspend fun getBytesFlow(url: String, headers: Map<String, String>): JsonObject? =
+suspend fun fetchJson(url: String, headers: Map<String, String>): JsonObject? =
     withContext(Dispatchers.IO, JsonFetch(url, headers, null) as suspend CoroutineScope.() -> JsonObject?)
 
 /** The VeoVeo content query: POSTs [body] to its contents endpoint; the JSON object of a 2xx reply, else null. Blocking. */
-fun get(body: JsonObject, headers: Map<String, String>): JsonObject? = runCatching {
+fun postContents(body: JsonObject, headers: Map<String, String>): JsonObject? = runCatching {
     val request = Request.Builder()
         .url("${MovieSource.VEOVEO_BASE}/v1/contents")
         .post(body.toString().toRequestBody("application/json; charset=utf-8".toMediaType()))

@@ -14,12 +14,12 @@ import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonObject
 import java.net.URL
 
-class PlayerUrlFetcher(private val repository: MovieSource, private val kinopoiskId: Long) {
+class PlayerUrlFetcher(private val api: MovieSource, private val kinopoiskId: Long) {
 
     suspend fun fetchPlayerUrl(): String? = coroutineScope {
         // The domain lookup starts in parallel with the content request and is awaited only after
         // a player URL is known.
-        val mainPageDeferred = async { repository.fetchDomain() }
+        val mainPageDeferred = async { api.fetchDomain() }
         val body = buildJsonObject {
             put("kinopoiskId", buildJsonArray { add(kinopoiskId) })
             putJsonObject("pagination") {
@@ -28,17 +28,17 @@ class PlayerUrlFetcher(private val repository: MovieSource, private val kinopois
                 put("type", "page")
             }
         }
-        val headers = repository.buildAuthHeaders()
-        val response = withContext(Dispatchers.IO) { get(body, headers) } ?: return@coroutineScope null
+        val headers = api.buildAuthHeaders()
+        val response = withContext(Dispatchers.IO) { postContents(body, headers) } ?: return@coroutineScope null
         val data = jsonArray(response, "data")?.firstOrNull() as? JsonObject ?: return@coroutineScope null
 
         // When playerUrl is blank, the content id is used to fetch the single content record and
         // read its playerUrl instead.
         val playerUrl = textOrEmpty(jsonString(data, "playerUrl")).ifBlank {
             val contentId = jsonInt(data, "id") ?: return@coroutineScope null
-            val fallback = getBytesFlow(
+            val fallback = fetchJson(
                 "https://webmaster-api.rstprgapipt.com/v1/contents/$contentId",
-                repository.buildAuthHeaders(),
+                api.buildAuthHeaders(),
             ) ?: return@coroutineScope null
             textOrEmpty(jsonString(fallback, "playerUrl"))
         }

@@ -4,14 +4,14 @@ import kt.coroutines.Continuation;
 import kt.coroutines.jvm.ContinuationImpl;
 
 /**
- * Continuation frame for ResponseMapper.emit on the popular-list load path.
+ * Continuation frame for StoredMoviesMapper.emit on the popular-list load path.
  */
 public final class PopularLoad extends ContinuationImpl {
     public Object result;
     public int label;
-    public final ResponseMapper source;
+    public final StoredMoviesMapper source;
 
-    public PopularLoad(ResponseMapper src, Continuation cont) { super(cont); this.source = src; }
+    public PopularLoad(StoredMoviesMapper src, Continuation cont) { super(cont); this.source = src; }
 
     @Override public final Object invokeSuspend(Object result) {
         this.result = result;

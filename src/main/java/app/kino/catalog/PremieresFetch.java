@@ -4,7 +4,7 @@ import app.movie.scraper.MovieSource;
 import kt.coroutines.jvm.ContinuationImpl;
 
 /**
- * Continuation frame for fetchFilters, keeping the result and state label across suspension.
+ * Continuation frame for fetchGenres, keeping the result and state label across suspension.
  */
 public final class PremieresFetch extends ContinuationImpl {
 public Object result;
@@ -16,9 +16,9 @@ public PremieresFetch(MovieSource source, ContinuationImpl continuation) { super
 @Override
 public final Object invokeSuspend(Object result) {
 this.result = result;
-// Marks the frame as resumed through the sign bit before fetchFilters re-enters its state machine
+// Marks the frame as resumed through the sign bit before fetchGenres re-enters its state machine
 // with it.
 this.label |= Integer.MIN_VALUE;
-return this.source.fetchFilters(this);
+return this.source.fetchGenres(this);
 }
 }

@@ -21,12 +21,12 @@ import java.util.List;
  * Preferences edit that records a watched movie at the front of the stored list.
  */
 public final class SaveWatchedMovie extends SuspendLambda implements Function2<Object, Object, Object> {
-    public Object movies;
-    public final Store cache;
+    public Object preferences;
+    public final Store store;
     public final Movie movie;
 
-    public SaveWatchedMovie(Store cache, Movie movie, Continuation cont) {
-        super(2, cont); this.cache = cache; this.movie = movie;
+    public SaveWatchedMovie(Store store, Movie movie, Continuation cont) {
+        super(2, cont); this.store = store; this.movie = movie;
     }
 
     /**
@@ -39,9 +39,9 @@ public final class SaveWatchedMovie extends SuspendLambda implements Function2<O
         return unit;
     }
 
-    @Override public final Continuation create(Object movies, Continuation cont) {
-        SaveWatchedMovie s = new SaveWatchedMovie(cache, movie, cont);
-        s.movies = movies;
+    @Override public final Continuation create(Object preferences, Continuation cont) {
+        SaveWatchedMovie s = new SaveWatchedMovie(store, movie, cont);
+        s.preferences = preferences;
         return s;
     }
 
@@ -50,10 +50,10 @@ public final class SaveWatchedMovie extends SuspendLambda implements Function2<O
         // Rethrows if the frame was resumed with a failure, before any preference is read or
         // written.
         ResultKt.throwOnFailure(result);
-        Preferences p = (Preferences) movies;
-        Preferences.Key key = cache.itemKey;
+        Preferences p = (Preferences) preferences;
+        Preferences.Key key = store.historyKey;
         // An absent key yields null here, and decodeMovies receives that null as it is.
-        List current = Store.decodeMovies(cache, (String) p.get(key));
+        List current = Store.decodeMovies(store, (String) p.get(key));
         List filtered = new ArrayList();
         // Drops every earlier entry with the same kpId, so the movie occurs at most once after the
         // write.
@@ -61,7 +61,7 @@ public final class SaveWatchedMovie extends SuspendLambda implements Function2<O
         // Prepending before truncating keeps the newest entry; with 20 stored and a new movie, the
         // oldest falls out.
         List updated = CollectionsKt.take(CollectionsKt.plus(CollectionsKt.listOf(movie), filtered), 20);
-        Json json = cache.json;
+        Json json = store.json;
         String encoded = json.encodeToString(new ArrayListSerializer(Movie.Companion.serializer()), updated);
         Intrinsics.checkNotNullParameter(key, "key");
         ((MutablePreferences) p).set(key, encoded);

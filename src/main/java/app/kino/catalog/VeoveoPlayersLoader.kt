@@ -9,12 +9,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 internal class VeoveoPlayersLoader(
     private val sourceFlow: MutableStateFlow<PlayersResult>,
-    private val timeoutMs: Long,
+    private val kpId: Long,
 ) {
     suspend fun load() {
         while (true) {
             val previous = sourceFlow.value
-            val veoveoUrl = exec { coroutineScope { PlayerUrlFetcher(MovieRepository.movieApi, timeoutMs).fetchPlayerUrl() } }
+            val veoveoUrl = exec { coroutineScope { PlayerUrlFetcher(MovieRepository.movieApi, kpId).fetchPlayerUrl() } }
             // A failed lookup (null) or a blank URL leaves the state unchanged.
             val next = if (!veoveoUrl.isNullOrBlank()) {
                 previous.copy(veoveoSource = PlayerSource("veoveo", PlayerType.IFRAME, url = veoveoUrl))

@@ -8,12 +8,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 internal class VibixPlayersLoader(
     private val sourceFlow: MutableStateFlow<PlayersResult>,
-    private val timeoutMs: Long,
+    private val kpId: Long,
 ) {
     suspend fun load() {
         while (true) {
             val previous = sourceFlow.value
-            val result = exec { MovieRepository.detailsApi.fetchVibixSource(timeoutMs) }
+            val result = exec { MovieRepository.detailsApi.fetchVibixSource(kpId) }
             // A failed fetch still goes through compareAndSet with the unchanged state, which ends
             // the loop.
             val next = if (result == null) {

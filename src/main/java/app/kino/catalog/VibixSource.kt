@@ -17,7 +17,7 @@ class VibixSource {
             emptyMap()
         }
 
-        val json = getBytesFlow(
+        val json = fetchJson(
             "https://vibix.org/api/v1/publisher/videos/kp/$kinopoiskId",
             headers,
         ) ?: return null

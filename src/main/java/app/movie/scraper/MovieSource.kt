@@ -5,7 +5,7 @@ import app.kino.catalog.CatalogPage
 import app.kino.catalog.ContentType
 import app.kino.catalog.Genre
 import app.kino.catalog.SortOrder
-import app.kino.catalog.getBytesFlow
+import app.kino.catalog.fetchJson
 import app.kino.catalog.jsonArray
 import app.kino.catalog.jsonInt
 import app.kino.catalog.jsonString
@@ -50,10 +50,10 @@ class MovieSource {
 
     /** The film with this Kinopoisk id, or null when the API doesn't know it. */
     suspend fun fetchMovieById(kpId: Long): Movie? =
-        getBytesFlow(url(CATALOG_BASE, "/v1.4/movie/$kpId"), catalogHeaders())?.let(::parseMovie)
+        fetchJson(url(CATALOG_BASE, "/v1.4/movie/$kpId"), catalogHeaders())?.let(::parseMovie)
 
     /** The genre list. */
-    suspend fun fetchFilters(): List<Genre> =
+    suspend fun fetchGenres(): List<Genre> =
         jsonArray(request(CATALOG_BASE, "/v1.4/genres"), "genres").orEmpty().mapNotNull {
             val o = it as? JsonObject ?: return@mapNotNull null
             val name = jsonString(o, "name")?.takeIf { n -> n.isNotBlank() } ?: return@mapNotNull null
@@ -76,7 +76,7 @@ class MovieSource {
 
     /** The Apbugall player of a film, or null when Apbugall has none. */
     suspend fun fetchPlayerSource(kpId: Long): ApbugallInfo? {
-        val root = getBytesFlow(url(APBUGALL_BASE, "/api/franchise", "kp" to kpId, "token" to APBUGALL_TOKEN), emptyMap())
+        val root = fetchJson(url(APBUGALL_BASE, "/api/franchise", "kp" to kpId, "token" to APBUGALL_TOKEN), emptyMap())
             ?: return null
         if (jsonString(root, "status") != "success") return null
         val data = jsonArray(root, "results")?.firstOrNull() as? JsonObject ?: return null
@@ -100,7 +100,7 @@ class MovieSource {
     private fun catalogHeaders() = mapOf("X-API-KEY" to CATALOG_API_KEY, "Accept" to "application/json")
 
     private suspend fun request(base: String, path: String, vararg params: Pair<String, Any?>): JsonObject =
-        url(base, path, *params).let { getBytesFlow(it, catalogHeaders()) ?: throw IOException("request failed: $it") }
+        url(base, path, *params).let { fetchJson(it, catalogHeaders()) ?: throw IOException("request failed: $it") }
 
     private suspend fun fetchPage(path: String, vararg params: Pair<String, Any?>): CatalogPage {
         val root = request(CATALOG_BASE, path, *params)
@@ -121,7 +121,7 @@ class MovieSource {
          * client; null when the lookup fails. Java calls it as MovieSource.fetchDomain(source, cont).
          */
         @JvmStatic
-        suspend fun MovieSource.fetchDomain(): String? = domain ?: getBytesFlow(url(VEOVEO_BASE, "/v1/domain"), buildAuthHeaders())
+        suspend fun MovieSource.fetchDomain(): String? = domain ?: fetchJson(url(VEOVEO_BASE, "/v1/domain"), buildAuthHeaders())
             ?.let { jsonString(it, "mainPage") }?.takeIf { it.isNotBlank() }?.also { domain = it }
 
         /** base + path + the non-null params, URL-encoded. */

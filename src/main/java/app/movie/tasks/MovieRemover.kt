@@ -6,6 +6,6 @@ import com.fenbezo.kino.data.MovieRepository
 /**
  * Takes a whole Movie, not an id, and removes it from the favourites.
  */
-suspend fun MovieRemover(movieId: Movie){
-    MovieRepository.removeMovie(movieId)
+suspend fun MovieRemover(movie: Movie){
+    MovieRepository.removeMovie(movie)
 }

@@ -12,19 +12,19 @@ import kotlinx.coroutines.CoroutineScope;
 
 public final class ResetFiltersSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState itemsState;
-    public final MutableIntState loadingFlag;
-    public final MutableIntState refreshingFlag;
+    public final MutableIntState page;
+    public final MutableIntState totalPages;
 
-    public ResetFiltersSuspend(MutableState itemsState, MutableIntState loadingFlag, MutableIntState refreshingFlag, Continuation continuation) {
+    public ResetFiltersSuspend(MutableState itemsState, MutableIntState page, MutableIntState totalPages, Continuation continuation) {
         super(2, continuation);
         this.itemsState = itemsState;
-        this.loadingFlag = loadingFlag;
-        this.refreshingFlag = refreshingFlag;
+        this.page = page;
+        this.totalPages = totalPages;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new ResetFiltersSuspend(this.itemsState, this.loadingFlag, this.refreshingFlag, continuation);
+        return new ResetFiltersSuspend(this.itemsState, this.page, this.totalPages, continuation);
     }
 
     @Override // Function2.invoke
@@ -36,10 +36,10 @@ public final class ResetFiltersSuspend extends SuspendLambda implements Function
     public final Object invokeSuspend(Object state) {
         ResultKt.throwOnFailure(state);
         EmptyList emptyList = EmptyList.INSTANCE;
-        // The item list is emptied first, then both flags are passed 1, all in one step.
+        // The item list is emptied first, then the page and the page count go back to 1, in one step.
         this.itemsState.setValue(emptyList);
-        this.loadingFlag.setIntValue(1);
-        this.refreshingFlag.setIntValue(1);
+        this.page.setIntValue(1);
+        this.totalPages.setIntValue(1);
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ abstract class RetryCase(tv: Boolean, private val message: String) {
         clearStore()
         if (tv) tvFace()
         System.setProperty("kino.host", "http://127.0.0.1:1")
-        MovieRepository.settings = null
+        MovieRepository.homeCache = null
     }
 
     @get:Rule

@@ -6,7 +6,7 @@ import app.kino.catalog.CatalogPage
 import app.kino.catalog.ContentType
 import app.kino.catalog.Genre
 import app.kino.catalog.HomeData
-import app.kino.catalog.ScheduleLoader
+import app.kino.catalog.HomeLoader
 import app.kino.catalog.SortOrder
 import app.kino.catalog.VeoveoPlayersLoader
 import app.kino.catalog.VibixPlayersLoader
@@ -32,8 +32,8 @@ object MovieRepository {
     @JvmField val movieApi = MovieSource()
     @JvmField val detailsApi = VibixSource()
 
-    /** The home cache of ScheduleLoader: load time (ms) and data. */
-    @Volatile var settings: Pair<Long, HomeData>? = null
+    /** The home cache of HomeLoader: load time (ms) and data. */
+    @Volatile var homeCache: Pair<Long, HomeData>? = null
 
     @Volatile private var storeRef: Store? = null
 
@@ -43,7 +43,7 @@ object MovieRepository {
 
     fun store(): Store = storeRef ?: error("MovieRepository.init(context) was not called")
 
-    suspend fun getGenres(): List<Genre> = movieApi.fetchFilters()
+    suspend fun getGenres(): List<Genre> = movieApi.fetchGenres()
 
     suspend fun getMovie(kpId: Long): Movie? = movieApi.fetchMovieById(kpId)
 
@@ -65,8 +65,8 @@ object MovieRepository {
     /** The watch history, newest first; empty before [init]. */
     suspend fun history(): List<Movie> = storeRef?.history?.first() ?: emptyList()
 
-    /** The home sections (cached 5 minutes by ScheduleLoader), with the current history. */
-    suspend fun loadHome(): HomeData = ScheduleLoader().load().let {
+    /** The home sections (cached 5 minutes by HomeLoader), with the current history. */
+    suspend fun loadHome(): HomeData = HomeLoader().load().let {
         HomeData(history(), it.popular, it.best, it.premieres, it.serials)
     }
 

@@ -19,7 +19,7 @@ class MovieRepositoryTest {
     @Test
     fun homeSectionsComeFromTheStub() = runBlocking {
         Stub.url
-        MovieRepository.settings = null
+        MovieRepository.homeCache = null
         val home = MovieRepository.loadHome()
         assertEquals(20, home.popular.size)
         assertEquals(listOf(5295029L, 5461328L, 5405895L), ids(home.popular).take(3))
@@ -36,16 +36,16 @@ class MovieRepositoryTest {
     @Test
     fun homeIsCachedForFiveMinutes() = runBlocking {
         Stub.url
-        MovieRepository.settings = null
+        MovieRepository.homeCache = null
         val first = MovieRepository.loadHome()
         System.setProperty("kino.host", "http://127.0.0.1:1")
         try {
             assertEquals(first, MovieRepository.loadHome())
-            MovieRepository.settings = MovieRepository.settings!!.let { (at, data) -> at - 5 * 60 * 1000L to data }
+            MovieRepository.homeCache = MovieRepository.homeCache!!.let { (at, data) -> at - 5 * 60 * 1000L to data }
             assertTrue(MovieRepository.loadHome().popular.isEmpty())
         } finally {
             System.setProperty("kino.host", Stub.url)
-            MovieRepository.settings = null
+            MovieRepository.homeCache = null
         }
     }
 

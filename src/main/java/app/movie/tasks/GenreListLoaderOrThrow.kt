@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import app.kino.catalog.Genre
 import com.fenbezo.kino.data.MovieRepository
 
-suspend fun LatestMoviesLoader(genres: MutableState<List<Genre>>) {
+suspend fun GenreListLoaderOrThrow(genres: MutableState<List<Genre>>) {
 
     // Exceptions from getGenres propagate to the caller, and the list is left unchanged.
     genres.value = MovieRepository.getGenres()

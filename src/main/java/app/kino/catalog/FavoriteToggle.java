@@ -21,20 +21,20 @@ import java.util.List;
  * Preferences edit that toggles a movie in the stored list: it removes the movie if present and
  * otherwise puts it first.
  */
-public final class ContinueWatchingSave extends SuspendLambda implements Function2<Object, Object, Object> {
-    public Object movies;
-    public final Store cache;
+public final class FavoriteToggle extends SuspendLambda implements Function2<Object, Object, Object> {
+    public Object preferences;
+    public final Store store;
     public final Movie movie;
 
-    public ContinueWatchingSave(Store cache, Movie movie, Continuation cont) {
+    public FavoriteToggle(Store store, Movie movie, Continuation cont) {
         super(2, cont);
-        this.cache = cache;
+        this.store = store;
         this.movie = movie;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ContinueWatchingSave copy = (ContinueWatchingSave) create((Preferences) p1, (Continuation) p2);
+        FavoriteToggle copy = (FavoriteToggle) create((Preferences) p1, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         copy.invokeSuspend(unit);
         return unit;
@@ -42,8 +42,8 @@ public final class ContinueWatchingSave extends SuspendLambda implements Functio
 
     @Override
     public final Continuation create(Object p1, Continuation p2) {
-        ContinueWatchingSave copy = new ContinueWatchingSave(cache, movie, p2);
-        copy.movies = p1;
+        FavoriteToggle copy = new FavoriteToggle(store, movie, p2);
+        copy.preferences = p1;
         return copy;
     }
 
@@ -51,11 +51,10 @@ public final class ContinueWatchingSave extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object value) {
         // Rethrows if the frame was resumed with a failure, before any stored data is touched.
         ResultKt.throwOnFailure(value);
-        Preferences it = (Preferences) movies;
+        Preferences it = (Preferences) preferences;
 
-        Store store = cache;
-        Preferences.Key key = store.listKey;
-        // The list decoded from storage under listKey; an absent key passes null to decodeMovies.
+        Preferences.Key key = store.favoritesKey;
+        // The list decoded from storage under favoritesKey; an absent key passes null to decodeMovies.
         List current = Store.decodeMovies(store, (String) it.get(key));
 
         // Removes the movie if it is already stored, otherwise prepends it

@@ -7,18 +7,18 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Flow that wraps every DualModeFlow collection in a ContainsMovieId collector built with
- * pageSize.
+ * Flow that wraps every StoredMoviesFlow collection in a ContainsMovieId collector built with
+ * kpId.
  */
-public final class PageFlow implements Flow {
-    public final DualModeFlow source;
-    public final long pageSize;
+public final class ContainsMovieFlow implements Flow {
+    public final StoredMoviesFlow source;
+    public final long kpId;
 
-    public PageFlow(DualModeFlow src, long size) { this.source = src; this.pageSize = size; }
+    public ContainsMovieFlow(StoredMoviesFlow src, long kpId) { this.source = src; this.kpId = kpId; }
 
     @Override public final Object collect(FlowCollector downstream, Continuation cont) {
-        ContainsMovieId eater = new ContainsMovieId(downstream, pageSize);
-        Object result = source.collect(eater, cont);
+        ContainsMovieId collector = new ContainsMovieId(downstream, kpId);
+        Object result = source.collect(collector, cont);
         // Forwards the suspension marker unchanged; otherwise collection has finished and Unit is
         // returned.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

@@ -4,10 +4,10 @@ import com.fenbezo.kino.data.MovieRepository
 import java.util.Calendar
 import kotlinx.coroutines.delay
 
-internal class ScheduleLoader {
+internal class HomeLoader {
 
     suspend fun load(): HomeData {
-        MovieRepository.settings?.let { (cachedAt, data) ->
+        MovieRepository.homeCache?.let { (cachedAt, data) ->
             val freshEnough = System.currentTimeMillis() - cachedAt < 5 * 60 * 1000L
             if (freshEnough) return data
         }
@@ -33,7 +33,7 @@ internal class ScheduleLoader {
         delay(250)
 
         // Falls back to the whole year's releases when the current month has none.
-        val monthly = exec { MoviesFilterLoader(currentYear, currentMonth)() } ?: emptyList()
+        val monthly = exec { PremieresLoader(currentYear, currentMonth)() } ?: emptyList()
         // The year query and its extra 250 ms pause happen only when the month query returned
         // nothing or failed.
         val fallbackMonthly = if (monthly.isEmpty()) {
@@ -52,7 +52,7 @@ internal class ScheduleLoader {
         )
         // Stored with the current time so the freshness check measures from this load; sections
         // that came back empty are cached as well.
-        MovieRepository.settings = System.currentTimeMillis() to data
+        MovieRepository.homeCache = System.currentTimeMillis() to data
         return data
     }
 
