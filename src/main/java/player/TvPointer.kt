@@ -12,7 +12,7 @@ import android.view.Window
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.platform.LocalContext
-import app.genre.GenrePicker
+import app.genre.CatalogScreen
 import app.navigation.GestureHintOverlay
 import theme.LocalIsTv
 
@@ -34,11 +34,11 @@ private tailrec fun Context.findActivity(): Activity? =
     this as? Activity ?: (this as? ContextWrapper)?.baseContext?.findActivity()
 
 /**
- * Puts a [GestureHintOverlay] on [activity]'s decor view, keeps it in [GenrePicker.activeOverlay] and takes
+ * Puts a [GestureHintOverlay] on [activity]'s decor view, keeps it in [CatalogScreen.activeOverlay] and takes
  * the window's D-pad keys (ahead of the focused view) until the returned function removes it.
  */
 fun startTvPointer(activity: Activity): () -> Unit {
-    GenrePicker.activeOverlay?.hide()
+    CatalogScreen.activeOverlay?.hide()
     val overlay = GestureHintOverlay(activity)
     val decor = overlay.decorView2
     val handler = Handler(Looper.getMainLooper())
@@ -53,7 +53,7 @@ fun startTvPointer(activity: Activity): () -> Unit {
     overlay.updateIconBounds()
     decor.overlay.add(overlay.iconDrawable)
     overlay.overlayAttached = true
-    GenrePicker.activeOverlay = overlay
+    CatalogScreen.activeOverlay = overlay
     wake()
     val window = activity.window
     val original = window.callback

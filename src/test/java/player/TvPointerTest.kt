@@ -5,7 +5,7 @@ import android.view.KeyEvent
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
-import app.genre.GenrePicker
+import app.genre.CatalogScreen
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,11 +23,11 @@ class TvPointerTest {
         val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
         controller.get().setContent { CompositionLocalProvider(LocalIsTv provides true) { TvPointer() } }
         shadowOf(Looper.getMainLooper()).idle()
-        val overlay = checkNotNull(GenrePicker.activeOverlay) { "no pointer on the TV face" }
+        val overlay = checkNotNull(CatalogScreen.activeOverlay) { "no pointer on the TV face" }
         val x = overlay.offsetX
         controller.get().window.decorView.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT))
         assertTrue(overlay.offsetX > x && overlay.visible && overlay.overlayAttached)
         controller.destroy()
-        assertNull(GenrePicker.activeOverlay)
+        assertNull(CatalogScreen.activeOverlay)
     }
 }

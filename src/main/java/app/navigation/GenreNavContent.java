@@ -7,9 +7,9 @@ import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 
 import app.browse.ListScreen;
-import app.genre.GenrePicker;
+import app.genre.CatalogScreen;
 import app.home.ComposableScreen;
-import app.home.ListUtils;
+import app.home.CategoriesScreen;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -42,7 +42,7 @@ public final class GenreNavContent implements Function4<Object, Object, Object, 
 				return Unit.INSTANCE;
 			}
 			case 1: {
-				primaryGenrePicker((AnimatedContentScope) scope, (NavBackStackEntry) it, (Composer) composer, ((Number) changed).intValue());
+				primaryCatalogScreen((AnimatedContentScope) scope, (NavBackStackEntry) it, (Composer) composer, ((Number) changed).intValue());
 				return Unit.INSTANCE;
 			}
 			case 2: {
@@ -58,7 +58,7 @@ public final class GenreNavContent implements Function4<Object, Object, Object, 
 				return Unit.INSTANCE;
 			}
 			case 5: {
-				secondaryGenrePicker((AnimatedContentScope) scope, (NavBackStackEntry) it, (Composer) composer, ((Number) changed).intValue());
+				secondaryCatalogScreen((AnimatedContentScope) scope, (NavBackStackEntry) it, (Composer) composer, ((Number) changed).intValue());
 				return Unit.INSTANCE;
 			}
 			case 6: {
@@ -78,11 +78,11 @@ public final class GenreNavContent implements Function4<Object, Object, Object, 
 	private final Unit primaryListContent(final AnimatedContentScope scope, NavBackStackEntry it, Composer composer, int changed) {
 		Intrinsics.checkNotNullParameter(scope, "$this$composable");
 		Intrinsics.checkNotNullParameter(it, "it");
-		ListUtils.Content(callback, composer, 0);
+		CategoriesScreen.Content(callback, composer, 0);
 		return Unit.INSTANCE;
 	}
 
-	private final Unit primaryGenrePicker(final AnimatedContentScope scope, NavBackStackEntry entry, Composer composer, int changed) {
+	private final Unit primaryCatalogScreen(final AnimatedContentScope scope, NavBackStackEntry entry, Composer composer, int changed) {
 		Intrinsics.checkNotNullParameter(scope, "$this$composable");
 		Intrinsics.checkNotNullParameter(entry, "entry");
 		// A non-positive genre id means no genre filter; a blank name falls back to the default title
@@ -113,7 +113,7 @@ public final class GenreNavContent implements Function4<Object, Object, Object, 
 		composer.endReplaceGroup();
 
 		// genreId2 may be null here, and name2 is never blank.
-		GenrePicker.Picker(onBack, genreId2, name2, composer, 0);
+		CatalogScreen.Content(onBack, genreId2, name2, composer, 0);
 		return Unit.INSTANCE;
 	}
 
@@ -168,15 +168,15 @@ public final class GenreNavContent implements Function4<Object, Object, Object, 
 	private final Unit secondaryListContent(final AnimatedContentScope scope, NavBackStackEntry it, Composer composer, int changed) {
 		Intrinsics.checkNotNullParameter(scope, "$this$composable");
 		Intrinsics.checkNotNullParameter(it, "it");
-		ListUtils.Content(callback, composer, 0);
+		CategoriesScreen.Content(callback, composer, 0);
 		return Unit.INSTANCE;
 	}
 
 	/**
-	 * Mirrors primaryGenrePicker, including the argument defaults. Only the group key and
+	 * Mirrors primaryCatalogScreen, including the argument defaults. Only the group key and
 	 * RouteLambda index differ.
 	 */
-	private final Unit secondaryGenrePicker(final AnimatedContentScope scope, NavBackStackEntry entry, Composer composer, int changed) {
+	private final Unit secondaryCatalogScreen(final AnimatedContentScope scope, NavBackStackEntry entry, Composer composer, int changed) {
 		Intrinsics.checkNotNullParameter(scope, "$this$composable");
 		Intrinsics.checkNotNullParameter(entry, "entry");
 		Bundle args = entry.getArguments();
@@ -198,7 +198,7 @@ public final class GenreNavContent implements Function4<Object, Object, Object, 
 		Function1 onBack = (Function1)remembered;
 		composer.endReplaceGroup();
 
-		GenrePicker.Picker(onBack, genreId2, name2, composer, 0);
+		CatalogScreen.Content(onBack, genreId2, name2, composer, 0);
 		return Unit.INSTANCE;
 	}
 

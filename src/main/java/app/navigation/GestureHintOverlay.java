@@ -11,7 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.genre.GenrePicker;
+import app.genre.CatalogScreen;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -156,7 +156,7 @@ public final class GestureHintOverlay {
 			getDecorView2().getOverlay().remove(iconDrawable);
 			overlayAttached = false;
 			targetView = null;
-			if (GenrePicker.activeOverlay == this) GenrePicker.activeOverlay = null;
+			if (CatalogScreen.activeOverlay == this) CatalogScreen.activeOverlay = null;
 		}
 	}
 

@@ -1,6 +1,6 @@
 package app.navigation;
 
-import app.home.ThreeActionScreen;
+import app.home.PhoneHomeScreen;
 import app.moviedetail.MovieCardKt;
 
 import android.os.Bundle;
@@ -120,7 +120,7 @@ public final class KpIdNavContent implements Function4<Object, Object, Object, O
 		Function0 onFavorites = (Function0)remembered3;
 		composer.endReplaceGroup();
 
-		ThreeActionScreen.Screen(onGenre2, onHistory, onFavorites, composer, 0);
+		PhoneHomeScreen.Content(onGenre2, onHistory, onFavorites, composer, 0);
 		return Unit.INSTANCE;
 	}
 

@@ -6,9 +6,9 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
-import app.genre.GenrePicker
-import app.home.ListUtils
-import app.home.ThreeActionScreen
+import app.genre.CatalogScreen
+import app.home.CategoriesScreen
+import app.home.PhoneHomeScreen
 import app.kino.catalog.Genre
 import app.moviedetail.MovieDetails
 import app.routes.NavArgumentSetup
@@ -36,15 +36,15 @@ fun NavGraphBuilder.kinoRoutes(nav: NavHostController, tv: Boolean) {
             TvHomeScreen(openFilm, tab("catalog", 20), tab("categories", 19), tab("search", 18), tab("favorites", 17), play)
         }
     } else {
-        composable("home") { ThreeActionScreen.Screen(openFilm, { nav.navigate("catalog") }, { nav.navigate("search") }) }
+        composable("home") { PhoneHomeScreen.Content(openFilm, { nav.navigate("catalog") }, { nav.navigate("search") }) }
     }
-    composable("categories") { ListUtils.Content(openGenre) }
+    composable("categories") { CategoriesScreen.Content(openGenre) }
     composable(
         "catalog?genre={genre}&name={name}",
         listOf(navArgument("genre", NavArgumentSetup(8)), navArgument("name", NavArgumentSetup(9))),
     ) { entry ->
         val genre = entry.arguments?.getInt("genre")?.takeIf { it > 0 }
-        GenrePicker.Picker(openFilm, genre, entry.arguments?.getString("name").orEmpty().ifBlank { "Любой жанр" })
+        CatalogScreen.Content(openFilm, genre, entry.arguments?.getString("name").orEmpty().ifBlank { "Любой жанр" })
     }
     composable("search") { SearchScreen(openFilm) }
     composable("favorites") { ComposableScreen.showFavorites(openFilm) }

@@ -29,14 +29,14 @@ import com.fenbezo.kino.data.MovieRepository
 import kino.ui.ComposableScreen
 import kino.ui.theme.accent
 
-object ThreeActionScreen {
+object PhoneHomeScreen {
     /**
      * The phone home (route "home"): the sections RecommendationLoader loads, under a hero banner;
      * [onMovie] opens a film, [onCatalog] the catalogue ("Все ›"), [onSearch] the search.
      */
     @JvmStatic
     @Composable
-    fun Screen(onMovie: (Movie) -> Unit, onCatalog: () -> Unit, onSearch: () -> Unit) {
+    fun Content(onMovie: (Movie) -> Unit, onCatalog: () -> Unit, onSearch: () -> Unit) {
         val home = remember { mutableStateOf<HomeData?>(null) }
         val reload = remember { mutableIntStateOf(0) }
         LaunchedEffect(reload.intValue) { RecommendationLoader(home) }

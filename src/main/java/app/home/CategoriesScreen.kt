@@ -22,7 +22,7 @@ import kino.ui.ComposableScreen
 import kino.ui.theme.textPrimary
 import theme.LocalIsTv
 
-object ListUtils {
+object CategoriesScreen {
     /** The categories (route "categories"): the genres GenreListLoader loads; [onGenre] opens one's catalogue. */
     @JvmStatic
     @Composable
