@@ -21,8 +21,8 @@ import player.ui.TvHomeScreen
 
 /**
  * The routes of both faces: the TV starts at "tvhome" (top tabs), the phone at "home"; the catalogue,
- * categories, search, favourites, film and player routes are the same. It does the work of the
- * first-commit NavGraph and its route classes, which stay in their decompiled form (README).
+ * categories, search, favourites, film and player routes are the same. It does the work of
+ * NavGraph and its route classes, which stay out of the build (README).
  */
 fun NavGraphBuilder.kinoRoutes(nav: NavHostController, tv: Boolean) {
     val openFilm: (Movie) -> Unit = { nav.navigate("film/${it.kpId}") }

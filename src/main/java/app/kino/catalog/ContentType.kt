@@ -1,6 +1,6 @@
 package app.kino.catalog
 
-/** Kind of title, as the catalogue API's `type` spells it. MediaType in older callers. */
+/** Kind of title, as the catalogue API's `type` spells it. */
 enum class ContentType(val apiValue: String, val label: String) {
     FILM("movie", "Фильмы"),
     SERIES("tv-series", "Сериалы"),

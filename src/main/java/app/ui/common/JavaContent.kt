@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 
-// Bridges between Kotlin composables and the first commit's content lambdas, which are FunctionN
+// Bridges between Kotlin composables and the Java content lambdas, which are FunctionN
 // objects taking the Composer and the changed flags as their last two arguments.
 
 /**

@@ -23,8 +23,8 @@ import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 
 /**
- * The app's one data object (callers also name it CatalogRepository and AppContainer): the
- * catalogue API, the player sources, the home cache and the stored favourites and history.
+ * The app's one data object: the catalogue API, the player sources, the home cache and the stored
+ * favourites and history.
  * KinoApplication calls [init] before anything reads the [store].
  */
 object MovieRepository {
