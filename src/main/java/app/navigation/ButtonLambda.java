@@ -46,7 +46,7 @@ public final class ButtonLambda implements Function3 {
         if ((changed & 17) != 16 || !composer.getSkipping()) {
             // The label takes the theme typography's h style, and every other text parameter stays
             // at its default (mask 65534).
-            Texts.text((String) payload, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium(), composer, 0, 0, 65534);
+            Texts.text((String) payload, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer.consume(TypographyKt.getLocalTypography()).getTitleMedium(), composer, 0, 0, 65534);
         } else {
             composer.skipToGroupEnd();
         }
@@ -60,7 +60,7 @@ public final class ButtonLambda implements Function3 {
             // depends on whether the movie is a series.
             IconViews.icon(PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
             SpacerKt.Spacer(NavUi.width(Modifier.Companion, 6), composer, 0);
-            Texts.text(((Movie) payload).isSeries() ? "Смотреть сериал" : "Смотреть", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelLarge(), composer, 0, 0, 65534);
+            Texts.text(((Movie) payload).isSeries() ? "Смотреть сериал" : "Смотреть", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer.consume(TypographyKt.getLocalTypography()).getLabelLarge(), composer, 0, 0, 65534);
         } else {
             composer.skipToGroupEnd();
         }

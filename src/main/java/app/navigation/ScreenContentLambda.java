@@ -9,7 +9,6 @@ import androidx.compose.material3.NavigationBarKt;
 
 import bottombar.BarItemClick;
 
-import java.util.List;
 
 import kotlin.Unit;
 
@@ -73,7 +72,7 @@ public final class ScreenContentLambda implements Function3 {
                 // The body is skipped only when nothing is marked changed and the composer allows
                 // skipping, in which case skipToGroupEnd() reuses the previous output.
                 if ((dirty & 19) != 18 || !composer.getSkipping()) {
-                    for (bottombar.BarItem item : (List<bottombar.BarItem>) bottombar.BarItems.items) {
+                    for (bottombar.BarItem item : bottombar.BarItems.items) {
                         String route = item.route;
                         boolean selected = Intrinsics.areEqual((String) tabsValue, route);
                         // The group key brackets the remembered click handler. Each startReplaceGroup call
@@ -97,7 +96,7 @@ public final class ScreenContentLambda implements Function3 {
                         long selectedTextColor = bottombar.BarColors.muted;
                         long color2 = bottombar.BarColors.indicator;
                         long unselectedTextColor = NavUi.Unspecified;
-                        ColorScheme colorScheme = (ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme());
+                        ColorScheme colorScheme = composer.consume(ColorSchemeKt.getLocalColorScheme());
                         NavigationBarItemColors colors = colorScheme.getDefaultNavigationBarItemColorsCached$material3_release();
                         // The colors are built from the theme once and cached on the scheme
                         // object, so later items and recompositions read the cached value.

@@ -15,12 +15,10 @@ import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
-import kotlinx.serialization.json.JsonObjectSerializer;
 
 import java.util.Map;
 import java.util.Set;
@@ -56,7 +54,6 @@ public final class JsonFetch extends SuspendLambda implements Function2<Object, 
     @Override
     public final Object invokeSuspend(Object unused) {
         ResultKt.throwOnFailure(unused);
-        CoroutineScope scope = (CoroutineScope) receiver;
 
         Object result;
         // Any failure while requesting or parsing yields null
@@ -84,7 +81,6 @@ public final class JsonFetch extends SuspendLambda implements Function2<Object, 
                         String text = body.string();
                         Json jsonParser = NetworkModule.json;
                         JsonElement element = jsonParser.parseToJsonElement(text);
-                        SerialDescriptor innerDescriptor = JsonObjectSerializer.INSTANCE.getDescriptor();
                         Intrinsics.checkNotNullParameter(element, "<this>");
                         json = (element instanceof JsonObject) ? (JsonObject) element : null;
                         // JSON that parses but is not an object makes fail throw, and the outer

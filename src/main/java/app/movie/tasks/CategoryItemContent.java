@@ -82,7 +82,6 @@ public final class CategoryItemContent implements Function3 {
                 int changed5 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope5, "$this$item");
                 if ((changed5 & 17) != 16 || !composer5.getSkipping()) {
-                    Movie.Companion companion = Movie.Companion;
                     ListScreenKt.HeroBanner((Movie) content, this.onClick, (Function1) action, composer5, 8);
                 } else {
                     composer5.skipToGroupEnd();

@@ -251,7 +251,7 @@ public final class Movie {
                         mask |= 4;
                         break;
                     case 3:
-                        year = (Integer) beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, IntSerializer.INSTANCE, year);
+                        year = beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, IntSerializer.INSTANCE, year);
                         mask |= 8;
                         break;
                     case 4:
@@ -267,11 +267,11 @@ public final class Movie {
                         mask |= 64;
                         break;
                     case 7:
-                        ratingKp = (Double) beginStructure.decodeNullableSerializableElement(serialDescriptor, 7, DoubleSerializer.INSTANCE, ratingKp);
+                        ratingKp = beginStructure.decodeNullableSerializableElement(serialDescriptor, 7, DoubleSerializer.INSTANCE, ratingKp);
                         mask |= 128;
                         break;
                     case 8:
-                        ratingImdb = (Double) beginStructure.decodeNullableSerializableElement(serialDescriptor, 8, DoubleSerializer.INSTANCE, ratingImdb);
+                        ratingImdb = beginStructure.decodeNullableSerializableElement(serialDescriptor, 8, DoubleSerializer.INSTANCE, ratingImdb);
                         mask |= 256;
                         break;
                     case 9:
@@ -283,11 +283,11 @@ public final class Movie {
                         mask |= 1024;
                         break;
                     case 11:
-                        genres = (List) beginStructure.decodeSerializableElement(serialDescriptor, 11, kSerializerArr[11], genres);
+                        genres = beginStructure.decodeSerializableElement(serialDescriptor, 11, kSerializerArr[11], genres);
                         mask |= 2048;
                         break;
                     case 12:
-                        countries = (List) beginStructure.decodeSerializableElement(serialDescriptor, 12, kSerializerArr[12], countries);
+                        countries = beginStructure.decodeSerializableElement(serialDescriptor, 12, kSerializerArr[12], countries);
                         mask |= 4096;
                         break;
                     case 13:
@@ -299,7 +299,7 @@ public final class Movie {
                         mask |= 16384;
                         break;
                     case 15:
-                        voiceovers = (List) beginStructure.decodeSerializableElement(serialDescriptor, 15, kSerializerArr[15], voiceovers);
+                        voiceovers = beginStructure.decodeSerializableElement(serialDescriptor, 15, kSerializerArr[15], voiceovers);
                         mask |= 32768;
                         break;
                     case 16:

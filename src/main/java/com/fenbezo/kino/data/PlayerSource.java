@@ -177,7 +177,7 @@ public final class PlayerSource {
                 } else if (index == 2) {
                     // The previous value is passed so a repeated element is merged with, not lost
                     // to, an earlier one.
-                    kind = (PlayerType) compositeDecoderBeginStructure.decodeSerializableElement(descriptor, 2, PlayerSource.fieldSerializers[2], kind);
+                    kind = compositeDecoderBeginStructure.decodeSerializableElement(descriptor, 2, PlayerSource.fieldSerializers[2], kind);
                     seen |= 4;
                 } else if (index == 3) {
                     url = compositeDecoderBeginStructure.decodeStringElement(descriptor, 3);
@@ -188,7 +188,7 @@ public final class PlayerSource {
                         // depends on the format's settings.
                         throw new UnknownFieldException(index);
                     }
-                    widget = (VibixWidgetAttrs) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor, 4, VibixWidgetAttrs.$serializer.INSTANCE, widget);
+                    widget = compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor, 4, VibixWidgetAttrs.$serializer.INSTANCE, widget);
                     seen |= 16;
                 }
             }

@@ -354,28 +354,28 @@ public final class PlayersResult {
                         break;
 
                     case 0:
-                        list = (List) beginStructure.decodeSerializableElement(
+                        list = beginStructure.decodeSerializableElement(
                                 descriptor, 0, PlayersResult.fieldSerializers[0], list
                         );
                         count |= 1;
                         break;
 
                     case 1:
-                        source = (PlayerSource) beginStructure.decodeNullableSerializableElement(
+                        source = beginStructure.decodeNullableSerializableElement(
                                 descriptor, 1, PlayerSource.$serializer.INSTANCE, source
                         );
                         count |= 2;
                         break;
 
                     case 2:
-                        source2 = (PlayerSource) beginStructure.decodeNullableSerializableElement(
+                        source2 = beginStructure.decodeNullableSerializableElement(
                                 descriptor, 2, PlayerSource.$serializer.INSTANCE, source2
                         );
                         count |= 4;
                         break;
 
                     case 3:
-                        list2 = (List) beginStructure.decodeSerializableElement(
+                        list2 = beginStructure.decodeSerializableElement(
                                 descriptor, 3, PlayersResult.fieldSerializers[3], list2
                         );
                         count |= 8;
