@@ -33,17 +33,17 @@ public final class FavoriteToggle extends SuspendLambda implements Function2<Obj
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        FavoriteToggle copy = (FavoriteToggle) create((Preferences) p1, (Continuation) p2);
+    public final Object invoke(Object prefs, Object cont) {
+        FavoriteToggle copy = (FavoriteToggle) create((Preferences) prefs, (Continuation) cont);
         Unit unit = Unit.INSTANCE;
         copy.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object p1, Continuation p2) {
-        FavoriteToggle copy = new FavoriteToggle(store, movie, p2);
-        copy.preferences = p1;
+    public final Continuation create(Object prefs, Continuation cont) {
+        FavoriteToggle copy = new FavoriteToggle(store, movie, cont);
+        copy.preferences = prefs;
         return copy;
     }
 

@@ -26,8 +26,8 @@ public final class ButtonContent implements Function3 {
      * The kind is fixed at construction and chooses the branch in invoke; values above 2 all fall
      * to the retry button branch.
      */
-    public ButtonContent(int i) {
-        this.kind = i;
+    public ButtonContent(int kind) {
+        this.kind = kind;
     }
 
     /**
@@ -44,65 +44,65 @@ public final class ButtonContent implements Function3 {
     public static final ButtonContent RETRY_BUTTON = new ButtonContent(3);
 
     @Override
-    public final Object invoke(Object p1, Object p2, Object p3) {
-        // p1 is the scope receiver, p2 the composer and p3 the changed-flags int; a wrong type
-        // throws ClassCastException.
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        // scopeArg is the scope receiver, composerArg the composer and changedArg the changed-flags
+        // int; a wrong type throws ClassCastException.
         switch (this.kind) {
             case 0: {
-                LazyGridItemScope receiver = (LazyGridItemScope) p1;
-                Composer $composer = (Composer) p2;
+                LazyGridItemScope receiver = (LazyGridItemScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 // Bit 16 set with bit 1 clear means the inputs are unchanged, so skipping is
                 // allowed.
-                int i = ((Number) p3).intValue();
+                int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(receiver, "$this$item");
                 // Nothing changed and skipping is allowed: jump to the end of the group.
-                if ((i & 17) == 16 && $composer.getSkipping()) {
-                    $composer.skipToGroupEnd();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 long color = AppColors.accent;
                 // A circular indicator at full width and height 24 in the indicator color; 54 and
                 // 28 are the call's flag and default masks.
-                ProgressIndicators.circular(TasksUi.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 24), color, 0.0f, 0L, 0, $composer, 54, 28);
+                ProgressIndicators.circular(TasksUi.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 24), color, 0.0f, 0L, 0, composer, 54, 28);
                 return Unit.INSTANCE;
             }
             case 1: {
-                RowScope receiver2 = (RowScope) p1;
-                Composer $composer2 = (Composer) p2;
-                int i = ((Number) p3).intValue();
+                RowScope receiver2 = (RowScope) scopeArg;
+                Composer composer2 = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(receiver2, "$this$TextButton");
-                if ((i & 17) == 16 && $composer2.getSkipping()) {
-                    $composer2.skipToGroupEnd();
+                if ((changed & 17) == 16 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 // Only the text is passed; mask 131070 leaves every other parameter at its
                 // default.
-                Texts.text("Закрыть", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 6, 0, 131070);
+                Texts.text("Закрыть", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
                 return Unit.INSTANCE;
             }
             case 2: {
-                RowScope receiver3 = (RowScope) p1;
-                Composer $composer3 = (Composer) p2;
-                int i = ((Number) p3).intValue();
+                RowScope receiver3 = (RowScope) scopeArg;
+                Composer composer3 = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(receiver3, "$this$TextButton");
-                if ((i & 17) == 16 && $composer3.getSkipping()) {
-                    $composer3.skipToGroupEnd();
+                if ((changed & 17) == 16 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                Texts.text("Закрыть", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer3, 6, 0, 131070);
+                Texts.text("Закрыть", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 6, 0, 131070);
                 return Unit.INSTANCE;
             }
             default: {
-                RowScope receiver4 = (RowScope) p1;
-                Composer $composer4 = (Composer) p2;
-                int i = ((Number) p3).intValue();
+                RowScope receiver4 = (RowScope) scopeArg;
+                Composer composer4 = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(receiver4, "$this$Button");
-                if ((i & 17) == 16 && $composer4.getSkipping()) {
-                    $composer4.skipToGroupEnd();
+                if ((changed & 17) == 16 && composer4.getSkipping()) {
+                    composer4.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 // Shown by any kind other than 0, 1 and 2.
-                Texts.text("Повторить", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer4, 6, 0, 131070);
+                Texts.text("Повторить", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 6, 0, 131070);
                 return Unit.INSTANCE;
             }
         }

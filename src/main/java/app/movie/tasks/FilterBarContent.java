@@ -27,8 +27,8 @@ public final class FilterBarContent implements Function2 {
     /**
      * The kind is fixed at construction; kinds above 9 all reach the clear button branch.
      */
-    public FilterBarContent(int i) {
-        this.kind = i;
+    public FilterBarContent(int kind) {
+        this.kind = kind;
     }
 
     /**
@@ -47,125 +47,126 @@ public final class FilterBarContent implements Function2 {
     public static final FilterBarContent CLEAR_BUTTON = new FilterBarContent(10);
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        // p1 is the composer and p2 the changed-flags int; these lambdas take no receiver.
+    public final Object invoke(Object composerArg, Object changedArg) {
+        // composerArg is the composer and changedArg the changed-flags int; these lambdas take no
+        // receiver.
         switch (this.kind) {
             case 0: {
-                Composer $composer = (Composer) p1;
+                Composer composer = (Composer) composerArg;
                 // Here the mask is 3: a value of 2 means unchanged inputs, so the group may be
                 // skipped.
-                int i = ((Number) p2).intValue();
+                int changed = ((Number) changedArg).intValue();
                 // Nothing changed and skipping is allowed: jump to the end of the group.
-                if ((i & 3) == 2 && $composer.getSkipping()) {
-                    $composer.skipToGroupEnd();
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                Composer $composer2 = (Composer) p1;
-                int i = ((Number) p2).intValue();
-                if ((i & 3) == 2 && $composer2.getSkipping()) {
-                    $composer2.skipToGroupEnd();
+                Composer composer2 = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                if ((changed & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                Texts.text("Жанр", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 6, 0, 131070);
+                Texts.text("Жанр", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
                 return Unit.INSTANCE;
             }
             case 2: {
-                Composer $composer3 = (Composer) p1;
-                int i = ((Number) p2).intValue();
-                if ((i & 3) == 2 && $composer3.getSkipping()) {
-                    $composer3.skipToGroupEnd();
+                Composer composer3 = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                if ((changed & 3) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                Texts.text("Любой жанр", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer3, 6, 0, 131070);
+                Texts.text("Любой жанр", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 6, 0, 131070);
                 return Unit.INSTANCE;
             }
             case 3: {
-                Composer $composer4 = (Composer) p1;
-                int i = ((Number) p2).intValue();
-                if ((i & 3) == 2 && $composer4.getSkipping()) {
-                    $composer4.skipToGroupEnd();
+                Composer composer4 = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                if ((changed & 3) == 2 && composer4.getSkipping()) {
+                    composer4.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
-                Composer $composer5 = (Composer) p1;
-                int i = ((Number) p2).intValue();
-                if ((i & 3) == 2 && $composer5.getSkipping()) {
-                    $composer5.skipToGroupEnd();
+                Composer composer5 = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                if ((changed & 3) == 2 && composer5.getSkipping()) {
+                    composer5.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                Texts.text("Год", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer5, 6, 0, 131070);
+                Texts.text("Год", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 6, 0, 131070);
                 return Unit.INSTANCE;
             }
             case 5: {
-                Composer $composer6 = (Composer) p1;
-                int i = ((Number) p2).intValue();
-                if ((i & 3) == 2 && $composer6.getSkipping()) {
-                    $composer6.skipToGroupEnd();
+                Composer composer6 = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                if ((changed & 3) == 2 && composer6.getSkipping()) {
+                    composer6.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                Texts.text("Любой год", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer6, 6, 0, 131070);
+                Texts.text("Любой год", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 6, 0, 131070);
                 return Unit.INSTANCE;
             }
             case 6: {
-                Composer $composer7 = (Composer) p1;
-                int i = ((Number) p2).intValue();
-                if ((i & 3) == 2 && $composer7.getSkipping()) {
-                    $composer7.skipToGroupEnd();
+                Composer composer7 = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                if ((changed & 3) == 2 && composer7.getSkipping()) {
+                    composer7.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 ImageVector backIcon = ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE);
                 long tint = AppColors.textPrimary;
                 // The back icon has a fixed size of 22 and a description so accessibility services
                 // can announce it.
-                IconViews.icon(backIcon, "Назад", TasksUi.size(Modifier.Companion, 22), tint, $composer7, 3504, 0);
+                IconViews.icon(backIcon, "Назад", TasksUi.size(Modifier.Companion, 22), tint, composer7, 3504, 0);
                 return Unit.INSTANCE;
             }
             case 7: {
-                Composer $composer8 = (Composer) p1;
-                int i = ((Number) p2).intValue();
-                if ((i & 3) == 2 && $composer8.getSkipping()) {
-                    $composer8.skipToGroupEnd();
+                Composer composer8 = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                if ((changed & 3) == 2 && composer8.getSkipping()) {
+                    composer8.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 ImageVector searchIcon = SearchKt.getSearch(Icons.Filled.INSTANCE);
                 String description = "Поиск";
                 long tint = AppColors.textPrimary;
                 // Mask 4 leaves the modifier at its default, which is why null is passed for it.
-                IconViews.icon(searchIcon, description, null, tint, $composer8, 3120, 4);
+                IconViews.icon(searchIcon, description, null, tint, composer8, 3120, 4);
                 return Unit.INSTANCE;
             }
             case 8: {
-                Composer $composer9 = (Composer) p1;
-                int i = ((Number) p2).intValue();
-                if ((i & 3) == 2 && $composer9.getSkipping()) {
-                    $composer9.skipToGroupEnd();
+                Composer composer9 = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                if ((changed & 3) == 2 && composer9.getSkipping()) {
+                    composer9.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                Texts.text("Фильм, сериал…", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer9, 6, 0, 131070);
+                Texts.text("Фильм, сериал…", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 6, 0, 131070);
                 return Unit.INSTANCE;
             }
             case 9: {
-                Composer $composer10 = (Composer) p1;
-                int i = ((Number) p2).intValue();
-                if ((i & 3) == 2 && $composer10.getSkipping()) {
-                    $composer10.skipToGroupEnd();
+                Composer composer10 = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                if ((changed & 3) == 2 && composer10.getSkipping()) {
+                    composer10.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 ImageVector searchIcon = SearchKt.getSearch(Icons.Filled.INSTANCE);
                 // No description and default tint; masks 48 and 12 let the description and tint
                 // take their defaults.
-                IconViews.icon(searchIcon, null, null, 0L, $composer10, 48, 12);
+                IconViews.icon(searchIcon, null, null, 0L, composer10, 48, 12);
                 return Unit.INSTANCE;
             }
             default: {
-                Composer $composer11 = (Composer) p1;
-                int i = ((Number) p2).intValue();
-                if ((i & 3) == 2 && $composer11.getSkipping()) {
-                    $composer11.skipToGroupEnd();
+                Composer composer11 = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                if ((changed & 3) == 2 && composer11.getSkipping()) {
+                    composer11.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 // Cached in a shared static field, so every kind that draws this icon reuses one
@@ -197,7 +198,7 @@ public final class FilterBarContent implements Function2 {
                     closeIcon = builder.build();
                     closeIconCache = closeIcon;
                 }
-                IconViews.icon(closeIcon, "Очистить", null, 0L, $composer11, 48, 12);
+                IconViews.icon(closeIcon, "Очистить", null, 0L, composer11, 48, 12);
                 return Unit.INSTANCE;
             }
         }

@@ -72,8 +72,8 @@ public final class Movie {
     public final boolean isSeries() {
         int i = this.seasons;
         if (i <= 0) {
-            String str = this.type;
-            if (!StringsKt.contains(str, "SERIES", true) && ! str.equalsIgnoreCase("serial")) {
+            String type = this.type;
+            if (!StringsKt.contains(type, "SERIES", true) && ! type.equalsIgnoreCase("serial")) {
                 return false;
             }
         }
@@ -381,9 +381,9 @@ public final class Movie {
         }
 
         @Override
-        public void serialize(Encoder encoder, Object obj) {
+        public void serialize(Encoder encoder, Object value) {
             // Bridge for the untyped interface; a non-Movie argument throws ClassCastException.
-            serialize(encoder, (Movie) obj);
+            serialize(encoder, (Movie) value);
         }
 
         @Override
@@ -435,8 +435,8 @@ public final class Movie {
         // folded by XORing its high and low halves; a null year or rating contributes 0.
         long j = this.kpId;
         int combine = ((((int) (j ^ (j >>> 32))) * 31 + this.titleRu.hashCode()) * 31 + this.titleEn.hashCode()) * 31;
-        Integer num = this.year;
-        int combine2 = ((((combine + (num == null ? 0 : num.hashCode())) * 31 + this.type.hashCode()) * 31 + this.poster.hashCode()) * 31 + this.backdrop.hashCode()) * 31;
+        Integer year = this.year;
+        int combine2 = ((((combine + (year == null ? 0 : year.hashCode())) * 31 + this.type.hashCode()) * 31 + this.poster.hashCode()) * 31 + this.backdrop.hashCode()) * 31;
         Double d = this.ratingKp;
         int hashCode = (combine2 + (d == null ? 0 : d.hashCode())) * 31;
         Double d2 = this.ratingImdb;
