@@ -17,12 +17,11 @@ class VibixSource {
             emptyMap()
         }
 
-        val json = fetchJson(
+        val root = fetchJson(
             "https://vibix.org/api/v1/publisher/videos/kp/$kinopoiskId",
             headers,
         ) ?: return null
 
-        val root = json
         // A missing iframe_url becomes an empty string rather than null.
         val iframe = textOrEmpty(jsonString(root, "iframe_url"))
         val embed = jsonString(root, "embed_code", "embed_html")
@@ -30,28 +29,28 @@ class VibixSource {
         // markup; any missing one yields no widget.
         val widget = embed
             ?.takeIf { it.isNotBlank() }
-            ?.let { e ->
-                val p = PUBLISHER_ID_PATTERN.find(e)?.groupValues?.get(1)?.trim()
-                val t = TYPE_PATTERN.find(e)?.groupValues?.get(1)?.trim()
-                val id = ID_PATTERN.find(e)?.groupValues?.get(1)?.trim()
-                if (p != null && t != null && id != null) {
-                    VibixWidgetAttrs(p, t, id)
+            ?.let { code ->
+                val publisherId = PUBLISHER_ID_PATTERN.find(code)?.groupValues?.get(1)?.trim()
+                val type = TYPE_PATTERN.find(code)?.groupValues?.get(1)?.trim()
+                val id = ID_PATTERN.find(code)?.groupValues?.get(1)?.trim()
+                if (publisherId != null && type != null && id != null) {
+                    VibixWidgetAttrs(publisherId, type, id)
                 } else {
                     null
                 }
             }
         // Voiceover entries that are not objects or have a blank name are dropped; a missing array
         // becomes an empty list.
-        val vo = jsonArray(root, "voiceovers")?.mapNotNull {
-            val vObj = it as? JsonObject
-            vObj?.let { o -> jsonString(o, "name")?.takeIf { n -> n.isNotBlank() } }
+        val voiceovers = jsonArray(root, "voiceovers")?.mapNotNull {
+            val voiceover = it as? JsonObject
+            voiceover?.let { o -> jsonString(o, "name")?.takeIf { n -> n.isNotBlank() } }
         }
         return VibixInfo(
             iframe = iframe,
             widget = widget,
             poster = jsonString(root, "poster_url"),
             backdrop = jsonString(root, "backdrop_url"),
-            voiceovers = vo ?: emptyList(),
+            voiceovers = voiceovers ?: emptyList(),
             quality = jsonString(root, "quality"),
             title = jsonString(root, "name_rus", "name"),
             descriptionShort = jsonString(root, "description_short", "description"),
