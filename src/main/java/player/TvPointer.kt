@@ -40,7 +40,7 @@ private tailrec fun Context.findActivity(): Activity? =
 fun startTvPointer(activity: Activity): () -> Unit {
     CatalogScreen.activeOverlay?.hide()
     val overlay = GestureHintOverlay(activity)
-    val decor = overlay.decorView2
+    val decor = overlay.decorView
     val handler = Handler(Looper.getMainLooper())
     val fade = Runnable { overlay.setVisible(false) }
     val wake: () -> Unit = {
@@ -90,7 +90,7 @@ private fun GestureHintOverlay.onKey(event: KeyEvent, wake: () -> Unit): Boolean
         }
         return true
     }
-    val decor = decorView2
+    val decor = decorView
     val step = density * if (event.repeatCount > 2) 40 else 16
     val nx = (offsetX + dx * step).coerceIn(0f, maxOf(decor.width - 1f, 0f))
     val ny = (offsetY + dy * step).coerceIn(0f, maxOf(decor.height - 1f, 0f))

@@ -44,13 +44,13 @@ public final class GestureHintOverlay {
 		this.density = activity.getResources().getDisplayMetrics().density;
 
 		// Icon size: 48dp, but at least 40px; the bitmap is a square of this size
-		int s = MathKt.roundToInt(48 * density);
+		int size = MathKt.roundToInt(48 * density);
 		// At density 2.0 the size is 96px. At 0.75 it would be 36px, which is raised to 40.
-		iconSize = s < 40 ? 40 : s;
+		iconSize = size < 40 ? 40 : size;
 
 		Bitmap bmp = Bitmap.createBitmap(iconSize, iconSize, Bitmap.Config.ARGB_8888);
 		Intrinsics.checkNotNullExpressionValue(bmp, "createBitmap(...)");
-		Canvas c = new Canvas(bmp);
+		Canvas canvas = new Canvas(bmp);
 
 		Paint shape = new Paint(Paint.ANTI_ALIAS_FLAG);
 		shape.setColor(0xFFF5C518);
@@ -66,20 +66,20 @@ public final class GestureHintOverlay {
 		// Arrow pointer outline on a 22-unit grid, tip at the top-left corner
 		float mouseUnit = iconSize / 22f;
 
-		android.graphics.Path p = new android.graphics.Path();
+		android.graphics.Path arrow = new android.graphics.Path();
 
-		p.moveTo(0f, 0f);
-		p.lineTo(0f, 15 * mouseUnit);
-		p.lineTo(4 * mouseUnit, 12 * mouseUnit);
-		p.lineTo(7 * mouseUnit, 19 * mouseUnit);
-		p.lineTo(9.2f * mouseUnit, 18 * mouseUnit);
-		p.lineTo(6 * mouseUnit, 11 * mouseUnit);
-		p.lineTo(12 * mouseUnit, 11 * mouseUnit);
-		p.close();
+		arrow.moveTo(0f, 0f);
+		arrow.lineTo(0f, 15 * mouseUnit);
+		arrow.lineTo(4 * mouseUnit, 12 * mouseUnit);
+		arrow.lineTo(7 * mouseUnit, 19 * mouseUnit);
+		arrow.lineTo(9.2f * mouseUnit, 18 * mouseUnit);
+		arrow.lineTo(6 * mouseUnit, 11 * mouseUnit);
+		arrow.lineTo(12 * mouseUnit, 11 * mouseUnit);
+		arrow.close();
 
 		// Stroke first, then fill on top
-		c.drawPath(p, stroke);
-		c.drawPath(p, shape);
+		canvas.drawPath(arrow, stroke);
+		canvas.drawPath(arrow, shape);
 
 		iconDrawable = new HintIconDrawable(bmp);
 
@@ -95,9 +95,9 @@ public final class GestureHintOverlay {
 			ViewGroup vg = (ViewGroup)view;
 			int count = vg.getChildCount();
 			for (int i = 0; i < count; i++) {
-				View child2 = vg.getChildAt(i);
-				Intrinsics.checkNotNullExpressionValue(child2, "getChildAt(...)");
-				View result = findComposeView(child2);
+				View child = vg.getChildAt(i);
+				Intrinsics.checkNotNullExpressionValue(child, "getChildAt(...)");
+				View result = findComposeView(child);
 				if (result != null) return result;
 			}
 		}
@@ -153,14 +153,14 @@ public final class GestureHintOverlay {
 		// Does nothing when the icon is not attached. It clears the cached target and resets the
 		// shared activeOverlay only if it still points at this instance.
 		if (overlayAttached) {
-			getDecorView2().getOverlay().remove(iconDrawable);
+			getDecorView().getOverlay().remove(iconDrawable);
 			overlayAttached = false;
 			targetView = null;
 			if (CatalogScreen.activeOverlay == this) CatalogScreen.activeOverlay = null;
 		}
 	}
 
-	public final View getDecorView2() {
+	public final View getDecorView() {
 		View decorView = activity.getWindow().getDecorView();
 		Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
 		return decorView;
@@ -169,7 +169,7 @@ public final class GestureHintOverlay {
 	public final Pair<Float, Float> computeIconOffset(View targetView) {
 		int[] decorLoc = new int[2];
 		int[] targetLoc = new int[2];
-		getDecorView2().getLocationOnScreen(decorLoc);
+		getDecorView().getLocationOnScreen(decorLoc);
 		targetView.getLocationOnScreen(targetLoc);
 		// Converts the icon offset from decor coordinates to target coordinates. A target at
 		// screen (0, 80) with offset (50, 200) gives (50, 120).
@@ -202,7 +202,7 @@ public final class GestureHintOverlay {
 		// next call searches again.
 		View content = activity.findViewById(android.R.id.content);
 		if (content == null) {
-			content = getDecorView2();
+			content = getDecorView();
 		}
 		View composeView = findComposeView(content);
 		this.targetView = composeView;

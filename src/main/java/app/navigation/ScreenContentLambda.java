@@ -28,29 +28,29 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several composable bodies, and kind picks which one runs. Kinds 0 to 5 treat
- * tabs as HomeData and onClick as a movie callback, while every other kind treats tabs as the
- * current route String and onClick as the navigation controller. A wrong kind for the given
+ * data as HomeData and handler as a movie callback, while every other kind treats data as the
+ * current route String and handler as the navigation controller. A wrong kind for the given
  * payloads fails with a ClassCastException.
  */
 public final class ScreenContentLambda implements Function3 {
 
     public final int kind;
 
-    public final Object tabs;
+    public final Object data;
 
-    public final Object onClick;
+    public final Object handler;
 
-    public ScreenContentLambda(Object tabs, int kind, Object onClick) {
+    public ScreenContentLambda(Object data, int kind, Object handler) {
         this.kind = kind;
-        this.tabs = tabs;
-        this.onClick = onClick;
+        this.data = data;
+        this.handler = handler;
     }
 
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
-        Object onClickValue = this.onClick;
-        Object tabsValue = tabs;
+        Object handlerValue = this.handler;
+        Object dataValue = data;
         switch (kind) {
             case 0: return continueWatchingItem(this, (LazyItemScope) scope, (Composer) composerArg, ((Number) changedArg).intValue());
             case 1: return popularItem(this, (LazyItemScope) scope, (Composer) composerArg, ((Number) changedArg).intValue());
@@ -74,11 +74,12 @@ public final class ScreenContentLambda implements Function3 {
                 if ((dirty & 19) != 18 || !composer.getSkipping()) {
                     for (bottombar.BarItem item : bottombar.BarItems.items) {
                         String route = item.route;
-                        boolean selected = Intrinsics.areEqual((String) tabsValue, route);
-                        // The group key brackets the remembered click handler. Each startReplaceGroup call
-                        // must be matched by endReplaceGroup, or the composer's group structure goes out of step.
+                        boolean selected = Intrinsics.areEqual((String) dataValue, route);
+                        // The group key brackets the remembered click handler. Each startReplaceGroup
+                        // call must be matched by endReplaceGroup, or the composer's group structure
+                        // goes out of step.
                         composer.startReplaceGroup(-1357703948);
-                        NavHostController navController = (NavHostController) onClickValue;
+                        NavHostController navController = (NavHostController) handlerValue;
                         boolean changed2 = composer.changedInstance(navController) | composer.changed(item);
                         Object cached = composer.rememberedValue();
                         // The click handler is rebuilt only when the controller or the item
@@ -128,42 +129,42 @@ public final class ScreenContentLambda implements Function3 {
         Intrinsics.checkNotNullParameter(scope, "$this$item");
         // The mask 17 checks the skip bit together with the "changed" bit of the first parameter.
         // The value 16 means nothing changed, so recomposition may be skipped.
-        if ((changed & 17) != 16 || !composer.getSkipping()) NavUi.movieSection("Продолжить просмотр", ((HomeData) owner.tabs).continueWatching, (Function1) owner.onClick, composer, 6);
+        if ((changed & 17) != 16 || !composer.getSkipping()) NavUi.movieSection("Продолжить просмотр", ((HomeData) owner.data).continueWatching, (Function1) owner.handler, composer, 6);
         else composer.skipToGroupEnd();
         return Unit.INSTANCE;
     }
 
     private static Unit popularItem(ScreenContentLambda owner, LazyItemScope scope, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(scope, "$this$item");
-        if ((changed & 17) != 16 || !composer.getSkipping()) NavUi.movieSection("Популярное", ((HomeData) owner.tabs).popular, (Function1) owner.onClick, composer, 6);
+        if ((changed & 17) != 16 || !composer.getSkipping()) NavUi.movieSection("Популярное", ((HomeData) owner.data).popular, (Function1) owner.handler, composer, 6);
         else composer.skipToGroupEnd();
         return Unit.INSTANCE;
     }
 
     private static Unit bestItem(ScreenContentLambda owner, LazyItemScope scope, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(scope, "$this$item");
-        if ((changed & 17) != 16 || !composer.getSkipping()) NavUi.movieSection("Лучшее", ((HomeData) owner.tabs).best, (Function1) owner.onClick, composer, 6);
+        if ((changed & 17) != 16 || !composer.getSkipping()) NavUi.movieSection("Лучшее", ((HomeData) owner.data).best, (Function1) owner.handler, composer, 6);
         else composer.skipToGroupEnd();
         return Unit.INSTANCE;
     }
 
     private static Unit seriesItem(ScreenContentLambda owner, LazyItemScope scope, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(scope, "$this$item");
-        if ((changed & 17) != 16 || !composer.getSkipping()) NavUi.movieSection("Сериалы", ((HomeData) owner.tabs).serials, (Function1) owner.onClick, composer, 6);
+        if ((changed & 17) != 16 || !composer.getSkipping()) NavUi.movieSection("Сериалы", ((HomeData) owner.data).serials, (Function1) owner.handler, composer, 6);
         else composer.skipToGroupEnd();
         return Unit.INSTANCE;
     }
 
     private static Unit newReleasesItem(ScreenContentLambda owner, LazyItemScope scope, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(scope, "$this$item");
-        if ((changed & 17) != 16 || !composer.getSkipping()) NavUi.movieSection("Новинки", ((HomeData) owner.tabs).premieres, (Function1) owner.onClick, composer, 6);
+        if ((changed & 17) != 16 || !composer.getSkipping()) NavUi.movieSection("Новинки", ((HomeData) owner.data).premieres, (Function1) owner.handler, composer, 6);
         else composer.skipToGroupEnd();
         return Unit.INSTANCE;
     }
 
     private static Unit secondContinueWatchingItem(ScreenContentLambda owner, LazyItemScope scope, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(scope, "$this$item");
-        if ((changed & 17) != 16 || !composer.getSkipping()) NavUi.movieSection("Продолжить просмотр", ((HomeData) owner.tabs).continueWatching, (Function1) owner.onClick, composer, 6);
+        if ((changed & 17) != 16 || !composer.getSkipping()) NavUi.movieSection("Продолжить просмотр", ((HomeData) owner.data).continueWatching, (Function1) owner.handler, composer, 6);
         else composer.skipToGroupEnd();
         return Unit.INSTANCE;
     }

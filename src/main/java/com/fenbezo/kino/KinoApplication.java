@@ -24,7 +24,8 @@ public final class KinoApplication extends Application {
     public final void onLowMemory() {
         super.onLowMemory();
         MediaCleanup.releaseAll();
-        // Failures while clearing go to ResultKt.createFailure instead of propagating out of the memory callback.
+        // Failures while clearing go to ResultKt.createFailure instead of propagating out of the
+        // memory callback.
         try {
             MemoryCache m = Coil.imageLoader(this).getMemoryCache(); if (m != null) { m.clear(); }
         } catch (Throwable t) {
