@@ -79,7 +79,7 @@ public abstract class MediaCleanup {
                 ResultKt.createFailure(e);
             }
         }
-        Intrinsics.checkNotNullExpressionValue(webViews, "webs");
+        Intrinsics.checkNotNullExpressionValue(webViews, "webViews");
         Iterator it2 = new ArrayList<>(webViews).iterator();
         while (it2.hasNext()) {
             try {
@@ -109,17 +109,16 @@ public abstract class MediaCleanup {
         Iterator it2 = new ArrayList<>(players).iterator();
         while (it2.hasNext()) {
             try {
-                ExoPlayer exoPlayer = (ExoPlayer) it2.next();
-                ExoPlayer impl = exoPlayer;
-                impl.setPlayWhenReady(false);
-                impl.stop();
-                impl.release();
+                ExoPlayer player = (ExoPlayer) it2.next();
+                player.setPlayWhenReady(false);
+                player.stop();
+                player.release();
             } catch (Throwable e) {
                 ResultKt.createFailure(e);
             }
         }
         players.clear();
-        Intrinsics.checkNotNullExpressionValue(webViews, "webs");
+        Intrinsics.checkNotNullExpressionValue(webViews, "webViews");
         Iterator it3 = new ArrayList<>(webViews).iterator();
         while (it3.hasNext()) {
             // This call also removes the view from the set, which is why the loop runs over a
@@ -133,7 +132,7 @@ public abstract class MediaCleanup {
      * Runs in the reverse order of pauseAll: web views resume first, then players restart.
      */
     public static final void resumeAll() {
-        Intrinsics.checkNotNullExpressionValue(webViews, "webs");
+        Intrinsics.checkNotNullExpressionValue(webViews, "webViews");
         Iterator it = new ArrayList<>(webViews).iterator();
         while (it.hasNext()) {
             try {

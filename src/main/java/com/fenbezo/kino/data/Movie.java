@@ -205,7 +205,7 @@ public final class Movie {
         public final Movie deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = $serializer.descriptor;
-            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             KSerializer[] kSerializerArr = Movie.serializers;
             // Placeholders; any element that never arrives keeps its value here, and the
             // constructor replaces it with the default based on mask.
@@ -233,84 +233,84 @@ public final class Movie {
             // previous value is handed back to the decoder as the old value. Any index above 16
             // throws UnknownFieldException.
             while (reading) {
-                int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
+                int decodeElementIndex = input.decodeElementIndex(serialDescriptor);
                 switch (decodeElementIndex) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        kpId = beginStructure.decodeLongElement(serialDescriptor, 0);
+                        kpId = input.decodeLongElement(serialDescriptor, 0);
                         mask |= 1;
                         break;
                     case 1:
-                        titleRu = beginStructure.decodeStringElement(serialDescriptor, 1);
+                        titleRu = input.decodeStringElement(serialDescriptor, 1);
                         mask |= 2;
                         break;
                     case 2:
-                        titleEn = beginStructure.decodeStringElement(serialDescriptor, 2);
+                        titleEn = input.decodeStringElement(serialDescriptor, 2);
                         mask |= 4;
                         break;
                     case 3:
-                        year = beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, IntSerializer.INSTANCE, year);
+                        year = input.decodeNullableSerializableElement(serialDescriptor, 3, IntSerializer.INSTANCE, year);
                         mask |= 8;
                         break;
                     case 4:
-                        type = beginStructure.decodeStringElement(serialDescriptor, 4);
+                        type = input.decodeStringElement(serialDescriptor, 4);
                         mask |= 16;
                         break;
                     case 5:
-                        poster = beginStructure.decodeStringElement(serialDescriptor, 5);
+                        poster = input.decodeStringElement(serialDescriptor, 5);
                         mask |= 32;
                         break;
                     case 6:
-                        backdrop = beginStructure.decodeStringElement(serialDescriptor, 6);
+                        backdrop = input.decodeStringElement(serialDescriptor, 6);
                         mask |= 64;
                         break;
                     case 7:
-                        ratingKp = beginStructure.decodeNullableSerializableElement(serialDescriptor, 7, DoubleSerializer.INSTANCE, ratingKp);
+                        ratingKp = input.decodeNullableSerializableElement(serialDescriptor, 7, DoubleSerializer.INSTANCE, ratingKp);
                         mask |= 128;
                         break;
                     case 8:
-                        ratingImdb = beginStructure.decodeNullableSerializableElement(serialDescriptor, 8, DoubleSerializer.INSTANCE, ratingImdb);
+                        ratingImdb = input.decodeNullableSerializableElement(serialDescriptor, 8, DoubleSerializer.INSTANCE, ratingImdb);
                         mask |= 256;
                         break;
                     case 9:
-                        description = beginStructure.decodeStringElement(serialDescriptor, 9);
+                        description = input.decodeStringElement(serialDescriptor, 9);
                         mask |= 512;
                         break;
                     case 10:
-                        shortDescription = beginStructure.decodeStringElement(serialDescriptor, 10);
+                        shortDescription = input.decodeStringElement(serialDescriptor, 10);
                         mask |= 1024;
                         break;
                     case 11:
-                        genres = beginStructure.decodeSerializableElement(serialDescriptor, 11, kSerializerArr[11], genres);
+                        genres = input.decodeSerializableElement(serialDescriptor, 11, kSerializerArr[11], genres);
                         mask |= 2048;
                         break;
                     case 12:
-                        countries = beginStructure.decodeSerializableElement(serialDescriptor, 12, kSerializerArr[12], countries);
+                        countries = input.decodeSerializableElement(serialDescriptor, 12, kSerializerArr[12], countries);
                         mask |= 4096;
                         break;
                     case 13:
-                        seasons = beginStructure.decodeIntElement(serialDescriptor, 13);
+                        seasons = input.decodeIntElement(serialDescriptor, 13);
                         mask |= 8192;
                         break;
                     case 14:
-                        lastEpisode = beginStructure.decodeIntElement(serialDescriptor, 14);
+                        lastEpisode = input.decodeIntElement(serialDescriptor, 14);
                         mask |= 16384;
                         break;
                     case 15:
-                        voiceovers = beginStructure.decodeSerializableElement(serialDescriptor, 15, kSerializerArr[15], voiceovers);
+                        voiceovers = input.decodeSerializableElement(serialDescriptor, 15, kSerializerArr[15], voiceovers);
                         mask |= 32768;
                         break;
                     case 16:
-                        quality = beginStructure.decodeStringElement(serialDescriptor, 16);
+                        quality = input.decodeStringElement(serialDescriptor, 16);
                         mask |= 65536;
                         break;
                     default:
                         throw new UnknownFieldException(decodeElementIndex);
                 }
             }
-            beginStructure.endStructure(serialDescriptor);
+            input.endStructure(serialDescriptor);
             // mask records which elements were present. An input holding only kpId gives mask 1,
             // and every other field takes its default.
             return new Movie(mask, kpId, titleRu, titleEn, year, type, poster, backdrop, ratingKp, ratingImdb, description, shortDescription, genres, countries, seasons, lastEpisode, voiceovers, quality);
@@ -320,64 +320,63 @@ public final class Movie {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(movie, "value");
             SerialDescriptor serialDescriptor = $serializer.descriptor;
-            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-            CompositeEncoder compositeEncoder = beginStructure;
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             // kpId is written unconditionally because it is the required element.
-            compositeEncoder.encodeLongElement(serialDescriptor, 0, movie.kpId);
-            // Each optional element is written only when x returns true or the value differs from
-            // its default. Otherwise it is left out, and decoding restores the same default.
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(movie.titleRu, "")) {
-                beginStructure.encodeStringElement(serialDescriptor, 1, movie.titleRu);
+            output.encodeLongElement(serialDescriptor, 0, movie.kpId);
+            // Each optional element is written only when shouldEncodeElementDefault returns true or
+            // the value differs from its default. Otherwise it is left out, and decoding restores the
+            // same default.
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(movie.titleRu, "")) {
+                output.encodeStringElement(serialDescriptor, 1, movie.titleRu);
             }
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(movie.titleEn, "")) {
-                beginStructure.encodeStringElement(serialDescriptor, 2, movie.titleEn);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(movie.titleEn, "")) {
+                output.encodeStringElement(serialDescriptor, 2, movie.titleEn);
             }
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || movie.year != null) {
-                beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, IntSerializer.INSTANCE, movie.year);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 3) || movie.year != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 3, IntSerializer.INSTANCE, movie.year);
             }
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 4) || !Intrinsics.areEqual(movie.type, "")) {
-                beginStructure.encodeStringElement(serialDescriptor, 4, movie.type);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 4) || !Intrinsics.areEqual(movie.type, "")) {
+                output.encodeStringElement(serialDescriptor, 4, movie.type);
             }
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 5) || !Intrinsics.areEqual(movie.poster, "")) {
-                beginStructure.encodeStringElement(serialDescriptor, 5, movie.poster);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 5) || !Intrinsics.areEqual(movie.poster, "")) {
+                output.encodeStringElement(serialDescriptor, 5, movie.poster);
             }
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 6) || !Intrinsics.areEqual(movie.backdrop, "")) {
-                beginStructure.encodeStringElement(serialDescriptor, 6, movie.backdrop);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 6) || !Intrinsics.areEqual(movie.backdrop, "")) {
+                output.encodeStringElement(serialDescriptor, 6, movie.backdrop);
             }
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 7) || movie.ratingKp != null) {
-                beginStructure.encodeNullableSerializableElement(serialDescriptor, 7, DoubleSerializer.INSTANCE, movie.ratingKp);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 7) || movie.ratingKp != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 7, DoubleSerializer.INSTANCE, movie.ratingKp);
             }
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 8) || movie.ratingImdb != null) {
-                beginStructure.encodeNullableSerializableElement(serialDescriptor, 8, DoubleSerializer.INSTANCE, movie.ratingImdb);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 8) || movie.ratingImdb != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 8, DoubleSerializer.INSTANCE, movie.ratingImdb);
             }
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 9) || !Intrinsics.areEqual(movie.description, "")) {
-                beginStructure.encodeStringElement(serialDescriptor, 9, movie.description);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 9) || !Intrinsics.areEqual(movie.description, "")) {
+                output.encodeStringElement(serialDescriptor, 9, movie.description);
             }
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 10) || !Intrinsics.areEqual(movie.shortDescription, "")) {
-                beginStructure.encodeStringElement(serialDescriptor, 10, movie.shortDescription);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 10) || !Intrinsics.areEqual(movie.shortDescription, "")) {
+                output.encodeStringElement(serialDescriptor, 10, movie.shortDescription);
             }
             // Any empty list equals EmptyList.INSTANCE under List equality, so an empty genres
             // list is omitted just like the default one.
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 11) || !Intrinsics.areEqual(movie.genres, EmptyList.INSTANCE)) {
-                beginStructure.encodeSerializableElement(serialDescriptor, 11, Movie.serializers[11], movie.genres);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 11) || !Intrinsics.areEqual(movie.genres, EmptyList.INSTANCE)) {
+                output.encodeSerializableElement(serialDescriptor, 11, Movie.serializers[11], movie.genres);
             }
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 12) || !Intrinsics.areEqual(movie.countries, EmptyList.INSTANCE)) {
-                beginStructure.encodeSerializableElement(serialDescriptor, 12, Movie.serializers[12], movie.countries);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 12) || !Intrinsics.areEqual(movie.countries, EmptyList.INSTANCE)) {
+                output.encodeSerializableElement(serialDescriptor, 12, Movie.serializers[12], movie.countries);
             }
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 13) || movie.seasons != 0) {
-                beginStructure.encodeIntElement(serialDescriptor, 13, movie.seasons);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 13) || movie.seasons != 0) {
+                output.encodeIntElement(serialDescriptor, 13, movie.seasons);
             }
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 14) || movie.lastEpisode != 0) {
-                beginStructure.encodeIntElement(serialDescriptor, 14, movie.lastEpisode);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 14) || movie.lastEpisode != 0) {
+                output.encodeIntElement(serialDescriptor, 14, movie.lastEpisode);
             }
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 15) || !Intrinsics.areEqual(movie.voiceovers, EmptyList.INSTANCE)) {
-                beginStructure.encodeSerializableElement(serialDescriptor, 15, Movie.serializers[15], movie.voiceovers);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 15) || !Intrinsics.areEqual(movie.voiceovers, EmptyList.INSTANCE)) {
+                output.encodeSerializableElement(serialDescriptor, 15, Movie.serializers[15], movie.voiceovers);
             }
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 16) || !Intrinsics.areEqual(movie.quality, "")) {
-                // compositeEncoder and beginStructure refer to the same object.
-                compositeEncoder.encodeStringElement(serialDescriptor, 16, movie.quality);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 16) || !Intrinsics.areEqual(movie.quality, "")) {
+                output.encodeStringElement(serialDescriptor, 16, movie.quality);
             }
-            beginStructure.endStructure(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
 
         @Override
@@ -433,14 +432,14 @@ public final class Movie {
     public final int hashCode() {
         // Covers the same fields equals compares, so equal movies hash alike. The 64-bit kpId is
         // folded by XORing its high and low halves; a null year or rating contributes 0.
-        long j = this.kpId;
-        int combine = ((((int) (j ^ (j >>> 32))) * 31 + this.titleRu.hashCode()) * 31 + this.titleEn.hashCode()) * 31;
+        long kpId = this.kpId;
+        int combine = ((((int) (kpId ^ (kpId >>> 32))) * 31 + this.titleRu.hashCode()) * 31 + this.titleEn.hashCode()) * 31;
         Integer year = this.year;
         int combine2 = ((((combine + (year == null ? 0 : year.hashCode())) * 31 + this.type.hashCode()) * 31 + this.poster.hashCode()) * 31 + this.backdrop.hashCode()) * 31;
-        Double d = this.ratingKp;
-        int hashCode = (combine2 + (d == null ? 0 : d.hashCode())) * 31;
-        Double d2 = this.ratingImdb;
-        int combine3 = (((hashCode + (d2 != null ? d2.hashCode() : 0)) * 31 + this.description.hashCode()) * 31 + this.shortDescription.hashCode()) * 31;
+        Double ratingKp = this.ratingKp;
+        int hashCode = (combine2 + (ratingKp == null ? 0 : ratingKp.hashCode())) * 31;
+        Double ratingImdb = this.ratingImdb;
+        int combine3 = (((hashCode + (ratingImdb != null ? ratingImdb.hashCode() : 0)) * 31 + this.description.hashCode()) * 31 + this.shortDescription.hashCode()) * 31;
         int hashCode2 = (this.genres.hashCode() + combine3) * 31;
         int hashCode3 = (((this.countries.hashCode() + hashCode2) * 31 + this.seasons) * 31 + this.lastEpisode) * 31;
         int hashCode4 = (this.voiceovers.hashCode() + hashCode3) * 31;

@@ -154,7 +154,7 @@ public final class PlayerSource {
         public PlayerSource deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             String key = null;
             String label = null;
             PlayerType kind = null;
@@ -165,22 +165,22 @@ public final class PlayerSource {
             while (decoding) {
                 // Elements can arrive in any order, and -1 from decodeElementIndex means the
                 // structure has ended.
-                int index = compositeDecoderBeginStructure.decodeElementIndex(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 if (index == -1) {
                     decoding = false;
                 } else if (index == 0) {
-                    key = compositeDecoderBeginStructure.decodeStringElement(descriptor, 0);
+                    key = input.decodeStringElement(descriptor, 0);
                     seen |= 1;
                 } else if (index == 1) {
-                    label = compositeDecoderBeginStructure.decodeStringElement(descriptor, 1);
+                    label = input.decodeStringElement(descriptor, 1);
                     seen |= 2;
                 } else if (index == 2) {
                     // The previous value is passed so a repeated element is merged with, not lost
                     // to, an earlier one.
-                    kind = compositeDecoderBeginStructure.decodeSerializableElement(descriptor, 2, PlayerSource.fieldSerializers[2], kind);
+                    kind = input.decodeSerializableElement(descriptor, 2, PlayerSource.fieldSerializers[2], kind);
                     seen |= 4;
                 } else if (index == 3) {
-                    url = compositeDecoderBeginStructure.decodeStringElement(descriptor, 3);
+                    url = input.decodeStringElement(descriptor, 3);
                     seen |= 8;
                 } else {
                     if (index != 4) {
@@ -188,11 +188,11 @@ public final class PlayerSource {
                         // depends on the format's settings.
                         throw new UnknownFieldException(index);
                     }
-                    widget = compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor, 4, VibixWidgetAttrs.$serializer.INSTANCE, widget);
+                    widget = input.decodeNullableSerializableElement(descriptor, 4, VibixWidgetAttrs.$serializer.INSTANCE, widget);
                     seen |= 16;
                 }
             }
-            compositeDecoderBeginStructure.endStructure(descriptor);
+            input.endStructure(descriptor);
             // Default filling and required-field checks happen in the seen constructor, not here.
             return new PlayerSource(seen, key, label, kind, url, widget);
         }
@@ -202,21 +202,21 @@ public final class PlayerSource {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(playerSource, "value");
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(descriptor);
-            compositeEncoderBeginStructure.encodeStringElement(descriptor, 0, playerSource.key);
-            compositeEncoderBeginStructure.encodeStringElement(descriptor, 1, playerSource.label);
-            compositeEncoderBeginStructure.encodeSerializableElement(descriptor, 2, PlayerSource.fieldSerializers[2], playerSource.kind);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
+            output.encodeStringElement(descriptor, 0, playerSource.key);
+            output.encodeStringElement(descriptor, 1, playerSource.label);
+            output.encodeSerializableElement(descriptor, 2, PlayerSource.fieldSerializers[2], playerSource.kind);
             // Url equal to "" is left out unless the format asks for defaults, so it round-trips
             // through the default in the seen constructor.
-            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor, 3) || !Intrinsics.areEqual(playerSource.url, "")) {
-                compositeEncoderBeginStructure.encodeStringElement(descriptor, 3, playerSource.url);
+            if (output.shouldEncodeElementDefault(descriptor, 3) || !Intrinsics.areEqual(playerSource.url, "")) {
+                output.encodeStringElement(descriptor, 3, playerSource.url);
             }
             // A null widget is left out on the same terms; decoding an absent widget gives null
             // again.
-            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor, 4) || playerSource.widget != null) {
-                compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor, 4, VibixWidgetAttrs.$serializer.INSTANCE, playerSource.widget);
+            if (output.shouldEncodeElementDefault(descriptor, 4) || playerSource.widget != null) {
+                output.encodeNullableSerializableElement(descriptor, 4, VibixWidgetAttrs.$serializer.INSTANCE, playerSource.widget);
             }
-            compositeEncoderBeginStructure.endStructure(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override

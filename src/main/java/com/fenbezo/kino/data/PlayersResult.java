@@ -329,24 +329,23 @@ public final class PlayersResult {
         public PlayersResult deserialize(Decoder decoder) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
-            List list = null;
-            PlayerSource source = null;
-            PlayerSource source2 = null;
-            List list2 = null;
+            CompositeDecoder input = decoder.beginStructure(descriptor);
+            List vibixSources = null;
+            PlayerSource apbugallSource = null;
+            PlayerSource veoveoSource = null;
+            List voiceovers = null;
 
             String backdrop = null;
             String quality = null;
-            // Despite its name, count holds presence bits, not a count; it is handed to the seen
-            // constructor.
-            int count = 0;
+            // The presence bits of the decoded fields, handed to the seen constructor.
+            int seen = 0;
             int seasons = 0;
             int lastEpisode = 0;
             boolean done = false;
             boolean decodeDone = true;
 
             while (decodeDone) {
-                int index = beginStructure.decodeElementIndex(descriptor);
+                int index = input.decodeElementIndex(descriptor);
 
                 switch (index) {
                     case -1:
@@ -354,56 +353,56 @@ public final class PlayersResult {
                         break;
 
                     case 0:
-                        list = beginStructure.decodeSerializableElement(
-                                descriptor, 0, PlayersResult.fieldSerializers[0], list
+                        vibixSources = input.decodeSerializableElement(
+                                descriptor, 0, PlayersResult.fieldSerializers[0], vibixSources
                         );
-                        count |= 1;
+                        seen |= 1;
                         break;
 
                     case 1:
-                        source = beginStructure.decodeNullableSerializableElement(
-                                descriptor, 1, PlayerSource.$serializer.INSTANCE, source
+                        apbugallSource = input.decodeNullableSerializableElement(
+                                descriptor, 1, PlayerSource.$serializer.INSTANCE, apbugallSource
                         );
-                        count |= 2;
+                        seen |= 2;
                         break;
 
                     case 2:
-                        source2 = beginStructure.decodeNullableSerializableElement(
-                                descriptor, 2, PlayerSource.$serializer.INSTANCE, source2
+                        veoveoSource = input.decodeNullableSerializableElement(
+                                descriptor, 2, PlayerSource.$serializer.INSTANCE, veoveoSource
                         );
-                        count |= 4;
+                        seen |= 4;
                         break;
 
                     case 3:
-                        list2 = beginStructure.decodeSerializableElement(
-                                descriptor, 3, PlayersResult.fieldSerializers[3], list2
+                        voiceovers = input.decodeSerializableElement(
+                                descriptor, 3, PlayersResult.fieldSerializers[3], voiceovers
                         );
-                        count |= 8;
+                        seen |= 8;
                         break;
 
                     case 4:
-                        seasons = beginStructure.decodeIntElement(descriptor, 4);
-                        count |= 16;
+                        seasons = input.decodeIntElement(descriptor, 4);
+                        seen |= 16;
                         break;
 
                     case 5:
-                        lastEpisode = beginStructure.decodeIntElement(descriptor, 5);
-                        count |= 32;
+                        lastEpisode = input.decodeIntElement(descriptor, 5);
+                        seen |= 32;
                         break;
 
                     case 6:
-                        backdrop = beginStructure.decodeStringElement(descriptor, 6);
-                        count |= 64;
+                        backdrop = input.decodeStringElement(descriptor, 6);
+                        seen |= 64;
                         break;
 
                     case 7:
-                        quality = beginStructure.decodeStringElement(descriptor, 7);
-                        count |= 128;
+                        quality = input.decodeStringElement(descriptor, 7);
+                        seen |= 128;
                         break;
 
                     case 8:
-                        done = beginStructure.decodeBooleanElement(descriptor, 8);
-                        count |= 256;
+                        done = input.decodeBooleanElement(descriptor, 8);
+                        seen |= 256;
                         break;
 
                     default:
@@ -412,13 +411,13 @@ public final class PlayersResult {
                 }
             }
 
-            beginStructure.endStructure(descriptor);
+            input.endStructure(descriptor);
             return new PlayersResult(
-                    count,
-                    (List<PlayerSource>) list,
-                    source,
-                    source2,
-                    (List<String>) list2,
+                    seen,
+                    (List<PlayerSource>) vibixSources,
+                    apbugallSource,
+                    veoveoSource,
+                    (List<String>) voiceovers,
                     seasons,
                     lastEpisode,
                     backdrop,
@@ -432,49 +431,49 @@ public final class PlayersResult {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playersResult, "value");
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             Companion companion = PlayersResult.Companion;
             // Each field equal to its default is left out unless the format asks for defaults; the
             // decoder restores the same defaults, so the result round-trips. A vibix list is
             // compared by content, so any empty list counts as the default.
-            if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(playersResult.vibixSources, CollectionsKt.emptyList())) {
-                beginStructure.encodeSerializableElement(descriptor, 0, PlayersResult.fieldSerializers[0], playersResult.vibixSources);
+            if (output.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(playersResult.vibixSources, CollectionsKt.emptyList())) {
+                output.encodeSerializableElement(descriptor, 0, PlayersResult.fieldSerializers[0], playersResult.vibixSources);
             }
 
-            if (beginStructure.shouldEncodeElementDefault(descriptor, 1) || playersResult.apbugallSource != null) {
-                beginStructure.encodeNullableSerializableElement(descriptor, 1, PlayerSource.$serializer.INSTANCE, playersResult.apbugallSource);
+            if (output.shouldEncodeElementDefault(descriptor, 1) || playersResult.apbugallSource != null) {
+                output.encodeNullableSerializableElement(descriptor, 1, PlayerSource.$serializer.INSTANCE, playersResult.apbugallSource);
             }
 
-            if (beginStructure.shouldEncodeElementDefault(descriptor, 2) || playersResult.veoveoSource != null) {
-                beginStructure.encodeNullableSerializableElement(descriptor, 2, PlayerSource.$serializer.INSTANCE, playersResult.veoveoSource);
+            if (output.shouldEncodeElementDefault(descriptor, 2) || playersResult.veoveoSource != null) {
+                output.encodeNullableSerializableElement(descriptor, 2, PlayerSource.$serializer.INSTANCE, playersResult.veoveoSource);
             }
 
-            if (beginStructure.shouldEncodeElementDefault(descriptor, 3) || !Intrinsics.areEqual(playersResult.voiceovers, CollectionsKt.emptyList())) {
-                beginStructure.encodeSerializableElement(descriptor, 3, PlayersResult.fieldSerializers[3], playersResult.voiceovers);
+            if (output.shouldEncodeElementDefault(descriptor, 3) || !Intrinsics.areEqual(playersResult.voiceovers, CollectionsKt.emptyList())) {
+                output.encodeSerializableElement(descriptor, 3, PlayersResult.fieldSerializers[3], playersResult.voiceovers);
             }
 
-            if (beginStructure.shouldEncodeElementDefault(descriptor, 4) || playersResult.seasons != 0) {
-                beginStructure.encodeIntElement(descriptor, 4, playersResult.seasons);
+            if (output.shouldEncodeElementDefault(descriptor, 4) || playersResult.seasons != 0) {
+                output.encodeIntElement(descriptor, 4, playersResult.seasons);
             }
 
-            if (beginStructure.shouldEncodeElementDefault(descriptor, 5) || playersResult.lastEpisode != 0) {
-                beginStructure.encodeIntElement(descriptor, 5, playersResult.lastEpisode);
+            if (output.shouldEncodeElementDefault(descriptor, 5) || playersResult.lastEpisode != 0) {
+                output.encodeIntElement(descriptor, 5, playersResult.lastEpisode);
             }
 
-            if (beginStructure.shouldEncodeElementDefault(descriptor, 6) || !Intrinsics.areEqual(playersResult.backdrop, "")) {
-                beginStructure.encodeStringElement(descriptor, 6, playersResult.backdrop);
+            if (output.shouldEncodeElementDefault(descriptor, 6) || !Intrinsics.areEqual(playersResult.backdrop, "")) {
+                output.encodeStringElement(descriptor, 6, playersResult.backdrop);
             }
 
-            if (beginStructure.shouldEncodeElementDefault(descriptor, 7) || !Intrinsics.areEqual(playersResult.quality, "")) {
-                beginStructure.encodeStringElement(descriptor, 7, playersResult.quality);
+            if (output.shouldEncodeElementDefault(descriptor, 7) || !Intrinsics.areEqual(playersResult.quality, "")) {
+                output.encodeStringElement(descriptor, 7, playersResult.quality);
             }
 
             // Done is written only when true, since false is its default.
-            if (beginStructure.shouldEncodeElementDefault(descriptor, 8) || playersResult.done) {
-                beginStructure.encodeBooleanElement(descriptor, 8, playersResult.done);
+            if (output.shouldEncodeElementDefault(descriptor, 8) || playersResult.done) {
+                output.encodeBooleanElement(descriptor, 8, playersResult.done);
             }
 
-            beginStructure.endStructure(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override
