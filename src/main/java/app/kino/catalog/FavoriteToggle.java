@@ -51,11 +51,11 @@ public final class FavoriteToggle extends SuspendLambda implements Function2<Obj
     public final Object invokeSuspend(Object value) {
         // Rethrows if the frame was resumed with a failure, before any stored data is touched.
         ResultKt.throwOnFailure(value);
-        Preferences it = (Preferences) preferences;
+        Preferences prefs = (Preferences) preferences;
 
         Preferences.Key key = store.favoritesKey;
         // The list decoded from storage under favoritesKey; an absent key passes null to decodeMovies.
-        List current = Store.decodeMovies(store, (String) it.get(key));
+        List current = Store.decodeMovies(store, (String) prefs.get(key));
 
         // Removes the movie if it is already stored, otherwise prepends it
         boolean contains = false;
@@ -87,7 +87,7 @@ public final class FavoriteToggle extends SuspendLambda implements Function2<Obj
         // Writes the whole list back as one JSON string under the same key.
         String encoded = json.encodeToString(new ArrayListSerializer(Movie.Companion.serializer()), result);
         Intrinsics.checkNotNullParameter(key, "key");
-        ((MutablePreferences) it).set(key, encoded);
+        ((MutablePreferences) prefs).set(key, encoded);
         return Unit.INSTANCE;
     }
 }

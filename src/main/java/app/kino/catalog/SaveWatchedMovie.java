@@ -50,10 +50,10 @@ public final class SaveWatchedMovie extends SuspendLambda implements Function2<O
         // Rethrows if the frame was resumed with a failure, before any preference is read or
         // written.
         ResultKt.throwOnFailure(result);
-        Preferences p = (Preferences) preferences;
+        Preferences prefs = (Preferences) preferences;
         Preferences.Key key = store.historyKey;
         // An absent key yields null here, and decodeMovies receives that null as it is.
-        List current = Store.decodeMovies(store, (String) p.get(key));
+        List current = Store.decodeMovies(store, (String) prefs.get(key));
         List filtered = new ArrayList();
         // Drops every earlier entry with the same kpId, so the movie occurs at most once after the
         // write.
@@ -64,7 +64,7 @@ public final class SaveWatchedMovie extends SuspendLambda implements Function2<O
         Json json = store.json;
         String encoded = json.encodeToString(new ArrayListSerializer(Movie.Companion.serializer()), updated);
         Intrinsics.checkNotNullParameter(key, "key");
-        ((MutablePreferences) p).set(key, encoded);
+        ((MutablePreferences) prefs).set(key, encoded);
         return Unit.INSTANCE;
     }
 }
